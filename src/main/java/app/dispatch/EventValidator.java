@@ -1,0 +1,271 @@
+package app.dispatch;
+
+import java.util.List;
+
+import model.ContainerElement;
+import model.ContentMode;
+import model.DurationModel;
+import model.FractionModel;
+import model.IdentifiedElement;
+import model.KeyModel;
+import model.ModeModel;
+import model.NameModel;
+import model.PercentModel;
+import model.ProgressModel;
+import model.RatioModel;
+import model.SequenceModel;
+import model.StartDelayModel;
+import model.ValueDefaults;
+
+/** Value checks, list checks and listener callbacks; {@code kind} picks which one runs. */
+@SuppressWarnings("ALL")
+public final class EventValidator implements listener.ListenerSet.Event, validation.ValueValidator, validation.ListValidator {
+    /**
+     * Selects the branch in each method. validate and isValid have separate case sets, and invoke
+     * tests only for 0.
+     */
+    public final int kind;
+
+    public EventValidator(int kind) {
+        this.kind = kind;
+    }
+
+    public EventValidator(PlaybackListener.EventInfo eventType, loading.LoadEvent eventHandler, loading.LoadData handlerType, int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Starts from true and clears it on failure, so each branch states the rejecting condition.
+     * Kinds without a case go to default, which expects a Long. A null value throws
+     * NullPointerException.
+     */
+    @Override
+    public final boolean validate(Object obj) {
+        boolean result = true;
+        switch (kind) {
+            case 0:
+                long lon_0 = (Long) obj;
+                // Only negatives fail; 0 passes.
+                if (lon_0 < 0L != false) {
+                    result = false;
+                }
+                break;
+            case 1:
+                long lon_1 = (Long) obj;
+                if (lon_1 < 0L != false) {
+                    result = false;
+                }
+                break;
+            case 2:
+                String it_2 = (String) obj;
+                // The empty string fails. Any string with one or more characters passes.
+                if ((it_2.length() < 1) != false) {
+                    result = false;
+                }
+                break;
+            case 3:
+                String it_3 = (String) obj;
+                ValueDefaults defaults_3 = NameModel.DEFAULTS;
+                if ((it_3.length() < 1) != false) {
+                    result = false;
+                }
+                break;
+            case 8:
+                String it_8 = (String) obj;
+                model.ElementSpec rule_8 = IdentifiedElement.SPEC;
+                if ((it_8.length() < 1) != false) {
+                    result = false;
+                }
+                break;
+            case 9:
+                long lon_9 = (Long) obj;
+                model.ElementSpec rule_9 = IdentifiedElement.SPEC;
+                if (lon_9 < 0L != false) {
+                    result = false;
+                }
+                break;
+            case 14:
+                String it_14 = (String) obj;
+                expression.Expression<ContentMode> lim_14 = ModeModel.DEFAULT_MODE;
+                if ((it_14.length() < 1) != false) {
+                    result = false;
+                }
+                break;
+            case 16:
+                String it_16 = (String) obj;
+                expression.Expression<Long> lim_16 = PercentModel.DEFAULT_PERCENT;
+                if ((it_16.length() < 1) != false) {
+                    result = false;
+                }
+                break;
+            case 17:
+                long lon_17 = (Long) obj;
+                expression.Expression<Long> lim_17 = PercentModel.DEFAULT_PERCENT;
+                // Accepts 0 to 99 inclusive: 99 passes, while 100 and -1 fail.
+                if (lon_17 < 0L != false || lon_17 >= 100 != false) {
+                    result = false;
+                }
+                break;
+            case 18:
+                String it_18 = (String) obj;
+                expression.Expression<Long> lim_18 = ProgressModel.DEFAULT_PROGRESS;
+                if ((it_18.length() < 1) != false) {
+                    result = false;
+                }
+                break;
+            case 19:
+                long lon_19 = (Long) obj;
+                expression.Expression<Long> lim_19 = ProgressModel.DEFAULT_PROGRESS;
+                if (lon_19 < 0L != false || lon_19 >= 100 != false) {
+                    result = false;
+                }
+                break;
+            case 21:
+                long lon_21 = (Long) obj;
+                expression.Expression<Long> lim_21 = DurationModel.DEFAULT_DURATION;
+                if (lon_21 < 0L != false) {
+                    result = false;
+                }
+                break;
+            case 22:
+                long lon_22 = (Long) obj;
+                expression.Expression<Long> lim_22 = DurationModel.DEFAULT_DURATION;
+                if (lon_22 < 0L != false) {
+                    result = false;
+                }
+                break;
+            case 23:
+                long lon_23 = (Long) obj;
+                expression.Expression<Long> lim_23 = StartDelayModel.DEFAULT_START_DELAY;
+                if (lon_23 < 0L != false) {
+                    result = false;
+                }
+                break;
+            case 24:
+                long lon_24 = (Long) obj;
+                expression.Expression<Long> lim_24 = StartDelayModel.DEFAULT_START_DELAY;
+                if (lon_24 < 0L != false) {
+                    result = false;
+                }
+                break;
+            case 25:
+                String it_25 = (String) obj;
+                EventValidator validator_25 = KeyModel.KEY_VALIDATOR;
+                if ((it_25.length() < 1) != false) {
+                    result = false;
+                }
+                break;
+            case 26:
+                double doub_26 = (Double) obj;
+                expression.Expression<Double> lim_26 = FractionModel.DEFAULT_FRACTION;
+                // The negated comparisons make NaN fail. Otherwise this accepts the closed range
+                // 0.0 to 1.0.
+                if (!(doub_26 >= 0.0d) || !(doub_26 <= 1.0d)) {
+                    result = false;
+                }
+                break;
+            case 27:
+                long lon_27 = (Long) obj;
+                expression.Expression<Double> lim_27 = FractionModel.DEFAULT_FRACTION;
+                if (lon_27 < 0L != false) {
+                    result = false;
+                }
+                break;
+            case 28:
+                long lon_28 = (Long) obj;
+                expression.Expression<Double> lim_28 = RatioModel.DEFAULT_RATIO;
+                if (lon_28 < 0L != false) {
+                    result = false;
+                }
+                break;
+            default:
+                long lon_29 = (Long) obj;
+                // Same non-negative rule as the listed Long cases, written with the branches
+                // swapped.
+                if (lon_29 < 0L == false) {
+                    break;
+                } else {
+                    result = false;
+                    break;
+                }
+        }
+        return result;
+    }
+
+    /**
+     * Starts from false and sets true only for a list with at least one element. The "< 1 ==
+     * false" and ">= 1" forms mean the same. A null list throws NullPointerException.
+     */
+    @Override
+    public final boolean isValid(List list) {
+        boolean result = false;
+        switch (kind) {
+            case 5:
+                model.ElementSpec rule_5 = ContainerElement.SPEC;
+                if ((list.size() >= 1) == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            case 10:
+                model.ElementSpec rule_10 = IdentifiedElement.SPEC;
+                if ((list.size() < 1) == false) {
+                    result = true;
+                }
+                break;
+            case 11:
+                model.ElementSpec rule_11 = IdentifiedElement.SPEC;
+                if ((list.size() >= 1) == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            case 12:
+                model.ElementSpec rule_12 = IdentifiedElement.SPEC;
+                if ((list.size() < 1) == false) {
+                    result = true;
+                }
+                break;
+            case 13:
+                model.ElementSpec rule_13 = IdentifiedElement.SPEC;
+                if ((list.size() >= 1) == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            case 15:
+                expression.Expression<ContentMode> lim_15 = ModeModel.DEFAULT_MODE;
+                if ((list.size() < 1) == false) {
+                    result = true;
+                }
+                break;
+            default:
+                ValueDefaults defaults_20 = SequenceModel.DEFAULTS;
+                if ((list.size() >= 1) == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+        }
+        return result;
+    }
+
+    /**
+     * Kind 0 reports that loading started; every other kind reports that it finished.
+     */
+    @Override
+    public void invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                ((PlaybackListener) obj).onLoadStarted();
+                return;
+            default:
+                ((PlaybackListener) obj).onLoadFinished();
+                return;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.dispatch;
+
+@SuppressWarnings("ALL")
+public final class FrameRenderedAction implements listener.ListenerSet.Event {
+    public final Object target;
+
+    public FrameRenderedAction(PlaybackListener.EventInfo source, Object target, long timestamp) {
+        this.target = target;
+    }
+
+    /**
+     * Casts the receiver, so a receiver that is not a PlaybackListener throws ClassCastException.
+     */
+    @Override
+    public final void invoke(Object receiver) {
+        PlaybackListener player = (PlaybackListener) receiver;
+        player.onRenderedFirstFrame();
+    }
+}

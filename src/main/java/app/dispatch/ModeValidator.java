@@ -1,0 +1,288 @@
+package app.dispatch;
+
+import java.util.List;
+
+import model.FieldTemplate;
+import model.ImageElement;
+import model.InputElement;
+import model.MenuModel;
+import model.SliderElement;
+import model.TabsModel;
+import model.TextElement;
+
+/** Value checks, list checks and listener callbacks; {@code kind} picks which one runs. */
+@SuppressWarnings("ALL")
+public final class ModeValidator implements listener.ListenerSet.Event, validation.ValueValidator, validation.ListValidator {
+    /**
+     * Branch selector. The case numbers in validate and isValid do not overlap, and invoke tests
+     * only 0.
+     */
+    public final int kind;
+
+    public ModeValidator(int kind) {
+        this.kind = kind;
+    }
+
+    public ModeValidator(PlaybackListener.EventInfo eventType, String eventName, int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Starts from false and sets true only when the value passes. Unlisted kinds go to default,
+     * which expects a String, so a Long or Double there throws ClassCastException. A null value
+     * throws NullPointerException.
+     */
+    @Override
+    public final boolean validate(Object obj) {
+        boolean result = false;
+        switch (kind) {
+            case 2:
+                String it_2 = (String) obj;
+                ModeValidator validator_2 = MenuModel.Item.TEXT_VALIDATOR;
+                // At least one character is needed; "" fails.
+                if ((it_2.length() >= 1) == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            case 3:
+                String it_3 = (String) obj;
+                ModeValidator validator_3 = MenuModel.Item.TEXT_VALIDATOR;
+                if ((it_3.length() >= 1) == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            case 4:
+                String it_4 = (String) obj;
+                ModeValidator validator_4 = MenuModel.Item.TEXT_VALIDATOR;
+                if ((it_4.length() >= 1) == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            case 6:
+                String it_6 = (String) obj;
+                FieldTemplate str_6 = TabsModel.Tab.TITLE_TEMPLATE;
+                if ((it_6.length() >= 1) == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            case 7:
+                String it_7 = (String) obj;
+                FieldTemplate str_7 = TabsModel.Tab.TITLE_TEMPLATE;
+                if ((it_7.length() >= 1) == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            case 8:
+                String it_8 = (String) obj;
+                FieldTemplate str_8 = TabsModel.Tab.TITLE_TEMPLATE;
+                if ((it_8.length() >= 1) == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            case 10:
+                long lon_10 = (Long) obj;
+                model.ElementSpec rule_10 = InputElement.SPEC;
+                // Non-negative: 0 passes and -1 fails.
+                if (lon_10 >= 0L == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            case 11:
+                double doub_11 = (Double) obj;
+                model.ElementSpec rule_11 = InputElement.SPEC;
+                // Closed range 0.0 to 1.0 inclusive. NaN fails because both comparisons are false.
+                if ((doub_11 >= 0.0d && doub_11 <= 1.0d) == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            case 16:
+                String it_16 = (String) obj;
+                model.ElementSpec rule_16 = SliderElement.SPEC;
+                if ((it_16.length() >= 1) == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            case 17:
+                double doub_17 = (Double) obj;
+                model.ElementSpec rule_17 = SliderElement.SPEC;
+                if ((doub_17 >= 0.0d && doub_17 <= 1.0d) == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            case 18:
+                long lon_18 = (Long) obj;
+                model.ElementSpec rule_18 = SliderElement.SPEC;
+                if (lon_18 >= 0L == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            case 21:
+                long lon_21 = (Long) obj;
+                model.ElementSpec rule_21 = SliderElement.SPEC;
+                // Strictly positive, unlike the other Long cases: 0 fails and 1 passes.
+                if (lon_21 > 0L == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            case 22:
+                long lon_22 = (Long) obj;
+                model.ElementSpec rule_22 = SliderElement.SPEC;
+                if (lon_22 >= 0L == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            case 26:
+                long lon_26 = (Long) obj;
+                model.ElementSpec rule_26 = TextElement.SPEC;
+                if (lon_26 >= 0L == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            default:
+                String it_31 = (String) obj;
+                model.ElementSpec rule_31 = TextElement.SPEC;
+                if ((it_31.length() >= 1) == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+        }
+        return result;
+    }
+
+    /**
+     * For every kind, only a list with at least one element passes. A null list throws
+     * NullPointerException.
+     */
+    @Override
+    public final boolean isValid(List list) {
+        boolean result = false;
+        switch (kind) {
+            case 1:
+                model.ListTemplate template_1 = MenuModel.ITEMS_TEMPLATE;
+                if ((list.size() >= 1) == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            case 5:
+                model.ListTemplate template_5 = TabsModel.ITEMS_TEMPLATE;
+                if ((list.size() >= 1) == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            case 9:
+                model.ElementSpec rule_9 = InputElement.SPEC;
+                if ((list.size() >= 1) == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            case 12:
+                model.ElementSpec rule_12 = InputElement.SPEC;
+                if ((list.size() >= 1) == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            case 15:
+                model.ElementSpec rule_15 = SliderElement.SPEC;
+                if ((list.size() >= 1) == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            case 19:
+                model.ElementSpec rule_19 = SliderElement.SPEC;
+                if ((list.size() >= 1) == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            case 20:
+                model.ElementSpec rule_20 = SliderElement.SPEC;
+                if ((list.size() >= 1) == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            case 24:
+                model.ElementSpec rule_24 = TextElement.SPEC;
+                if ((list.size() >= 1) == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            case 28:
+                model.ElementSpec rule_28 = ImageElement.SPEC;
+                if ((list.size() >= 1) == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            default:
+                model.ElementSpec rule_29 = ImageElement.SPEC;
+                if ((list.size() >= 1) == false) {
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+        }
+        return result;
+    }
+
+    /**
+     * Kind 0 reports initialization; every other kind reports release.
+     */
+    @Override
+    public void invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                ((PlaybackListener) obj).onComponentInitialized();
+                return;
+            default:
+                ((PlaybackListener) obj).onComponentReleased();
+                return;
+        }
+    }
+}

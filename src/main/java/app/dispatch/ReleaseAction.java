@@ -1,0 +1,42 @@
+package app.dispatch;
+
+import com.yandex.mobile.ads.impl.fo;
+import com.yandex.mobile.ads.impl.k9_2;
+import com.yandex.mobile.ads.impl.m90;
+
+/** Notifies a playback listener or forwards a flag to the ads helper; {@code kind} picks the target. */
+@SuppressWarnings("ALL")
+public final class ReleaseAction implements listener.ListenerSet.Event, m90.a_2 {
+    public final int kind;
+    public final Object listener;
+    public final boolean flag;
+
+    public ReleaseAction(int kind, Object listener, boolean flag) {
+        this.kind = kind;
+        this.listener = listener;
+        this.flag = flag;
+    }
+
+    /**
+     * Any kind other than 0 forwards listener and flag to fo.U. The casts throw ClassCastException
+     * on other types.
+     */
+    @Override
+    public final void invoke(Object receiver) {
+        switch (kind) {
+            case 0:
+                PlaybackListener player_0 = (PlaybackListener) receiver;
+                // The changing callback always runs before the changed callback on the same
+                // receiver.
+                player_0.onStateChanging();
+                player_0.onStateChanged();
+                return;
+            default:
+                k9_2.a_2 source_1 = (k9_2.a_2) listener;
+                k9_2 player_1 = (k9_2) receiver;
+                boolean flag_1 = flag;
+                fo.U(source_1, flag_1, player_1);
+                return;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.telemetry;
+
+import com.google.android.gms.common.Feature;
+
+public final class TelemetryFeatures {
+
+    public static final Feature clientTelemetryFeature = new Feature("CLIENT_TELEMETRY");
+
+    /**
+     * Holds only clientTelemetryFeature, so both fields refer to the same instance.
+     */
+    public static final Feature[] telemetryFeatures = { clientTelemetryFeature };
+}

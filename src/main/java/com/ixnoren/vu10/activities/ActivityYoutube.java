@@ -1,0 +1,181 @@
+package com.ixnoren.vu10.activities;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ixnoren.vu10.R;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import app.listeners.FullscreenListener;
+import app.listeners.YoutubeInitCallback;
+import app.listeners.YoutubeReadyCallback;
+import h7.e_2;
+
+/**
+ * Full-screen player for the video passed as "ID", with buttons to share it or switch to
+ * ActivityAudio or ActivityPlayer.
+ */
+public class ActivityYoutube extends AppCompatActivity {
+
+	public static final int defaultCode;
+	public String videoId;
+	public String videoTitle;
+	public Float startTime;
+	public YouTubePlayerView playerView;
+	public YouTubePlayerView fullScreenPlayerView;
+
+	static {
+		defaultCode = 0;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		// read message
+		Bundle extras = getIntent().getExtras();
+		// Without extras, videoId, videoTitle and startTime stay null. A missing "TIME" key reads
+		// as 0.
+		if (extras != null) {
+			videoId = extras.getString("ID");
+			videoTitle = extras.getString("NAME");
+			startTime = extras.getFloat("TIME");
+			Log.d("Таймер принят", Float.toString(startTime));
+			boolean fromR = extras.getBoolean("FR");
+		}
+
+		// hide the title bar
+		supportRequestWindowFeature(1);
+		// Make full screen
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_youtube);
+
+		// get share button
+		ImageButton shareButton = (ImageButton) findViewById(R.id.share_button);
+		shareButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+				sharingIntent.setType("text/plain");
+				String shareBody = "";
+				sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
+				// Only the text carries the watch link; the subject is left empty.
+				shareBody = "https://www.youtube.com/watch?v=" + videoId;
+				sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+				startActivity(Intent.createChooser(sharingIntent, getString(R.string.share_to)));
+			}
+		});
+
+		// get audio_button
+		ImageButton audioButton = (ImageButton) findViewById(R.id.audio_button);
+		audioButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				// finish current activity
+				finish();
+				// Because this activity is already finishing, back from the next screen does not
+				// return here.
+				Intent openSwipePlayer = new Intent(getApplicationContext(), ActivityAudio.class);
+				openSwipePlayer.putExtra("ID", videoId);
+				openSwipePlayer.putExtra("NAME", videoTitle);
+				startActivity(openSwipePlayer);
+			}
+		});
+
+		// get player_button
+		ImageButton videoButton = (ImageButton) findViewById(R.id.player_button);
+		videoButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				// finish current activity
+				finish();
+				Intent openSwipePlayer = new Intent(getApplicationContext(), ActivityPlayer.class);
+				openSwipePlayer.putExtra("ID", videoId);
+				openSwipePlayer.putExtra("NAME", videoTitle);
+				startActivity(openSwipePlayer);
+			}
+		});
+
+		// get back_button
+		ImageButton backButton = (ImageButton) findViewById(R.id.back_button);
+		backButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				int code = ActivityHome.defaultCode;
+				finish();
+			}
+		});
+
+		// get youtube player view
+		playerView = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
+		fullScreenPlayerView = (YouTubePlayerView) findViewById(R.id.full_screen_view_container);
+		fullScreenPlayerView.setVisibility(View.GONE);
+		// Both views observe the lifecycle and are set up with the same listener and options. The
+		// full-screen one starts hidden.
+		getLifecycle().addObserver(playerView);
+		getLifecycle().addObserver(fullScreenPlayerView);
+
+		i7.a_2 listener = new i7.a_2() {
+			@Override
+			public void i(e_2 youTubePlayer) {
+				Log.d("Таймер запущен", Float.toString(startTime));
+				// startTime is divided by 1000, so a TIME of 90500 passes 90.5.
+				youTubePlayer.c(videoId, startTime / 1000);
+			}
+		};
+
+		j7.a_2.a_3 optionsBuilder = new j7.a_2.a_3();
+		// Player parameters: controls shown, related videos limited, captions not forced, native
+		// full-screen button hidden.
+		optionsBuilder.a(1, "controls");
+		optionsBuilder.a(0, "rel");
+		optionsBuilder.a(0, "cc_load_policy");
+		optionsBuilder.a(0, "fs");
+		j7.a_2 options = new j7.a_2(optionsBuilder.a);
+
+		playerView.i(listener, options);
+		fullScreenPlayerView.i(listener, options);
+
+		FullscreenListener fullscreenListener = new FullscreenListener(this, playerView);
+		playerView.b.add(fullscreenListener);
+	}
+
+	@Override
+	public void onConfigurationChanged(Configuration newConfig) {
+		super.onConfigurationChanged(newConfig);
+		// Only landscape and portrait are handled; any other orientation leaves the player
+		// untouched.
+		if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+			YoutubeReadyCallback listener = new YoutubeReadyCallback();
+			playerView.h(listener);
+		}
+		else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
+			YoutubeInitCallback listener = new YoutubeInitCallback();
+			playerView.h(listener);
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		finish();
+	}
+
+	@Override
+	public void onWindowFocusChanged(boolean hasFocus) {
+		super.onWindowFocusChanged(hasFocus);
+		if (hasFocus) {
+			getWindow().getDecorView()
+					.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+							| View.SYSTEM_UI_FLAG_FULLSCREEN
+							| View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+							| View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+		}
+	}
+}
