@@ -5,10 +5,10 @@ import android.view.View;
 import com.ixnoren.vu10.activities.ActivityYoutube;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import fullscreen.ExitFullscreenAction;
-import youtube.FullscreenHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class FullscreenListener implements FullscreenHandler {
+public final class FullscreenListener implements com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener {
 
     public final ActivityYoutube activity;
     public final YouTubePlayerView playerView;
@@ -34,7 +34,7 @@ public final class FullscreenListener implements FullscreenHandler {
      * container instead.
      */
     @Override
-    public final void onEnterFullscreen(View view, ExitFullscreenAction exitFullscreen) {
+    public final void onEnterFullscreen(View view, Function0<Unit> exitFullscreen) {
         playerView.setVisibility(View.GONE);
         activity.fullScreenPlayerView.setVisibility(View.VISIBLE);
         activity.fullScreenPlayerView.addView(view);

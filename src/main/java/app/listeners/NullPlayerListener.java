@@ -1,16 +1,16 @@
 package app.listeners;
 
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
-import androidx.media3.common.j_2;
-import androidx.media3.common.k_2;
-import androidx.media3.common.n_2;
-import androidx.media3.common.v;
-import androidx.media3.common.w_2;
-import androidx.media3.common.x;
-
-import captions.CaptionGroup;
-import playback.PlaybackError;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
 
 import java.util.List;
 
@@ -33,11 +33,11 @@ public final class NullPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void X(j_2 item, int reason) {
+    public final void onMediaItemTransition(MediaItem item, int reason) {
     }
 
     @Override
-    public final void W(androidx.media3.common.f_2 info) {
+    public final void onDeviceInfoChanged(DeviceInfo info) {
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class NullPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void M(int value) {
+    public final void onRepeatModeChanged(int value) {
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class NullPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void a0(Player.a_2 value) {
+    public final void onAvailableCommandsChanged(Player.Commands value) {
     }
 
     /**
@@ -65,55 +65,43 @@ public final class NullPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void R(int value) {
+    public final void onAudioSessionIdChanged(int value) {
     }
 
     @Override
-    public final void I(boolean enabled) {
+    public final void onShuffleModeEnabledChanged(boolean enabled) {
     }
 
     @Override
-    public final void q() {
+    public final void onPlayerError(PlaybackException error) {
     }
 
     @Override
-    public final void C(PlaybackError error) {
+    public final void onCues(CueGroup group) {
     }
 
     @Override
-    public final void n(CaptionGroup group) {
+    public final void onMetadata(Metadata metadata) {
     }
 
     @Override
-    public final void m(Metadata metadata) {
+    public final void onPlaybackParametersChanged(PlaybackParameters value) {
     }
 
     @Override
-    public final void J(n_2 value) {
+    public final void onMediaMetadataChanged(MediaMetadata value) {
     }
 
     @Override
-    public final void N(k_2 value) {
+    public final void onTracksChanged(Tracks value) {
     }
 
     @Override
-    public final void V(w_2 value) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters value) {
     }
 
     @Override
-    public final void Q(v value) {
-    }
-
-    @Override
-    public final void A(Player.b_2 value) {
-    }
-
-    @Override
-    public final void u(int reason, Player.d_2 previous, Player.d_2 current) {
-    }
-
-    @Override
-    public final void k() {
+    public final void onPositionDiscontinuity(Player.PositionInfo previous, Player.PositionInfo current, int reason) {
     }
 
     @Override
@@ -121,11 +109,11 @@ public final class NullPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void b(x value) {
+    public final void onVideoSizeChanged(VideoSize value) {
     }
 
     @Override
-    public final void D(PlaybackError error) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.listeners;
 
-import player.VideoPlayer;
-import youtube.PlayerCallback;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback;
 
-public final class YoutubeInitCallback implements PlayerCallback {
+public final class YoutubeInitCallback implements YouTubePlayerCallback {
 
     /**
      * Starts playback as soon as the player reports ready.
      */
     @Override
-    public final void onPlayerReady(VideoPlayer youTubePlayer) {
+    public final void onYouTubePlayer(YouTubePlayer youTubePlayer) {
         youTubePlayer.play();
     }
 }

@@ -14,13 +14,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.arlib.floatingsearchview.FloatingSearchView;
+import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion;
 import com.ixnoren.vu10.R;
 import com.lsjwzh.widget.materialloadingprogressbar.CircleProgressBar;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 
 import app.adapter.VideoAdapter;
 import app.listener.PositionTrackingListener;
-import app.prefs.AdLaunchCounter;
+import app.utils.AdLaunchCounter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +51,7 @@ public class ChannelVideoFragment extends Fragment implements View.OnClickListen
 
 
 	@Override
-	public View z(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							Bundle savedInstanceState) {
 
 
@@ -58,15 +59,10 @@ public class ChannelVideoFragment extends Fragment implements View.OnClickListen
 		View view = inflater.inflate(R.layout.fragment_video_list, container, false);
 
 		// enable the fragment's options menu
-		if (!C) {
-			C = true;
-			if (r() && !s()) {
-				t.p0();
-			}
-		}
+		setHasOptionsMenu(true);
 
 		// loadVideos calls equals on channelId, so it must be non-null before any load runs.
-		channelId = g.getString("channel_id");
+		channelId = getArguments().getString("channel_id");
 
 		recyclerView = (UltimateRecyclerView) view.findViewById(R.id.ultimate_recycler_view);
 		noResultLabel = (TextView) view.findViewById(R.id.lblNoResult);
@@ -75,13 +71,13 @@ public class ChannelVideoFragment extends Fragment implements View.OnClickListen
 		View retryButton = (AppCompatButton) view.findViewById(R.id.raisedRetry);
 		// Taken from the hosting layout, not from this fragment's view. SearchHideReloadTask hides
 		// it later.
-		searchView = (FloatingSearchView) g().findViewById(R.id.floating_search_view);
-		fragmentContainer = (FrameLayout) g().findViewById(R.id.fragment_container);
+		searchView = (FloatingSearchView) getActivity().findViewById(R.id.floating_search_view);
+		fragmentContainer = (FrameLayout) getActivity().findViewById(R.id.fragment_container);
 
 
 		recyclerView.setPadding(0,0,0,0);
 		// Adds one to the stored "admobPreference" counter each time this view is created.
-		AdLaunchCounter.setCount(AdLaunchCounter.getCount(g(), "admobPreference")+1,g(), "admobPreference");
+		AdLaunchCounter.saveValue(AdLaunchCounter.loadValue(getActivity(), "admobPreference")+1,getActivity(), "admobPreference");
 
 
 		retryButton.setOnClickListener(this);
@@ -90,8 +86,20 @@ public class ChannelVideoFragment extends Fragment implements View.OnClickListen
 
 		//Интерфейс поиска
 		searchView.setOnSearchListener(new FloatingSearchView.OnSearchListener() {
+			@Override
+			public void onSuggestionClicked(SearchSuggestion searchSuggestion) {
+			}
+
+			@Override
+			public void onSearchAction(String currentQuery) {
+				loadVideos(currentQuery);
+			}
 		});
 		searchView.setOnQueryChangeListener(new FloatingSearchView.OnQueryChangeListener() {
+			@Override
+			public void onSearchTextChanged(String oldQuery, String newQuery) {
+				loadVideos(newQuery);
+			}
 		});
 
 		searchView.setQueryTextSize(13);
@@ -100,28 +108,29 @@ public class ChannelVideoFragment extends Fragment implements View.OnClickListen
 		// this same list in place.
 		items = new ArrayList<>();
 
-		adapter = new VideoAdapter(g(), items);
+		adapter = new VideoAdapter(getActivity(), items);
 
-		recyclerView.setAdapter(adapter);
 
 		recyclerView.setHasFixedSize(false);
-		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(g());
+		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 		recyclerView.setLayoutManager(linearLayoutManager);
-		recyclerView.d();
+		// Set after the layout manager, which the list's scroll helper takes from it here.
+		recyclerView.setAdapter(adapter);
+		recyclerView.reenableLoadmore();
 
-		adapter.c_4 = LayoutInflater.from(g()).inflate(
-				R.layout.progressbar, null);
+		adapter.setCustomLoadMoreView(LayoutInflater.from(getActivity()).inflate(
+				R.layout.progressbar, null));
 
 		recyclerView.setOnLoadMoreListener(new UltimateRecyclerView.OnLoadMoreListener() {
 			@Override
-			public void a() {
+			public void loadMore(int itemsCount, int maxLastVisiblePosition) {
 				// Only the first load-more schedules SearchHideReloadTask about 1000 ms later,
 				// which hides the search view and loads the channel list. Later calls only refresh
 				// the adapter.
 				if (initialLoad) {
 					initialLoad = false;
 
-					adapter.c_4 = LayoutInflater.from(g()).inflate(R.layout.progressbar, null);
+					adapter.setCustomLoadMoreView(LayoutInflater.from(getActivity()).inflate(R.layout.progressbar, null));
 					android.os.Handler handler = new android.os.Handler();
 
 
@@ -129,8 +138,8 @@ public class ChannelVideoFragment extends Fragment implements View.OnClickListen
 
 				} else {
 					initialLoad = false;
-					if (recyclerView.x) {
-						recyclerView.c();
+					if (recyclerView.isLoadMoreEnabled()) {
+						recyclerView.disableLoadmore();
 					}
 					adapter.notifyDataSetChanged();
 				}
@@ -138,7 +147,7 @@ public class ChannelVideoFragment extends Fragment implements View.OnClickListen
 			}
 		});
 
-		PositionTrackingListener prescringList = new PositionTrackingListener(recyclerView.b, new PositionTrackingListener.ItemSelectionCallback() {
+		PositionTrackingListener prescringList = new PositionTrackingListener(recyclerView.mRecyclerView, new PositionTrackingListener.ItemSelectionCallback() {
 			@Override
 			public void onItemSelected(int selectedIndex) {
 				// Only indices below items.size() are forwarded.
@@ -152,7 +161,7 @@ public class ChannelVideoFragment extends Fragment implements View.OnClickListen
 			}
 		});
 
-		recyclerView.b.s.add(prescringList);
+		recyclerView.mRecyclerView.addOnItemTouchListener(prescringList);
 
 
 
@@ -173,108 +182,108 @@ public class ChannelVideoFragment extends Fragment implements View.OnClickListen
 		String videoIds[];
 		final String[] videoId = new String[1];
 
-		// When g() is null nothing happens, and the spinner keeps its current state.
-		if (g() != null) {
+		// When getActivity() is null nothing happens, and the spinner keeps its current state.
+		if (getActivity() != null) {
 		// Entries are compared in order from 0 to 17, so this array needs 18 entries unless an
 		// earlier one matches.
-		String[] channel_id = m().getStringArray(R.array.channel_id11); //[]данные канала
+		String[] channel_id = getResources().getStringArray(R.array.channel_id11); //[]данные канала
 
-		// When r() is false the lists are left untouched, but the spinner is still hidden.
-		if (g() != null && r()) {
+		// When isAdded() is false the lists are left untouched, but the spinner is still hidden.
+		if (getActivity() != null && isAdded()) {
 
 
 			if (searchText == "") {
 				if (channelId.equals(channel_id[0])) {
-					videoTitle = m().getStringArray(R.array.russ10);
-					videoIds = m().getStringArray(R.array.russid10);
+					videoTitle = getResources().getStringArray(R.array.russ10);
+					videoIds = getResources().getStringArray(R.array.russid10);
 
 
 				} else if (channelId.equals(channel_id[1])) {
-					videoTitle = m().getStringArray(R.array.alg10);
-					videoIds = m().getStringArray(R.array.algid10);
+					videoTitle = getResources().getStringArray(R.array.alg10);
+					videoIds = getResources().getStringArray(R.array.algid10);
 
 
 				} else if (channelId.equals(channel_id[2])) {
-					videoTitle = m().getStringArray(R.array.geom10);
-					videoIds = m().getStringArray(R.array.geomid10);
+					videoTitle = getResources().getStringArray(R.array.geom10);
+					videoIds = getResources().getStringArray(R.array.geomid10);
 
 
 				} else if (channelId.equals(channel_id[3])) {
-					videoTitle = m().getStringArray(R.array.obh10);
-					videoIds = m().getStringArray(R.array.obhid10);
+					videoTitle = getResources().getStringArray(R.array.obh10);
+					videoIds = getResources().getStringArray(R.array.obhid10);
 
 
 				} else if (channelId.equals(channel_id[4])) {
-					videoTitle = m().getStringArray(R.array.fizi10);
-					videoIds = m().getStringArray(R.array.fiziid10);
+					videoTitle = getResources().getStringArray(R.array.fizi10);
+					videoIds = getResources().getStringArray(R.array.fiziid10);
 
 
 				} else if (channelId.equals(channel_id[5])) {
-					videoTitle = m().getStringArray(R.array.bio10);
-					videoIds = m().getStringArray(R.array.bioid10);
+					videoTitle = getResources().getStringArray(R.array.bio10);
+					videoIds = getResources().getStringArray(R.array.bioid10);
 
 
 				} else if (channelId.equals(channel_id[6])) {
-					videoTitle = m().getStringArray(R.array.ist10);
-					videoIds = m().getStringArray(R.array.istid10);
+					videoTitle = getResources().getStringArray(R.array.ist10);
+					videoIds = getResources().getStringArray(R.array.istid10);
 
 
 				} else if (channelId.equals(channel_id[7])) {
-					videoTitle = m().getStringArray(R.array.xim10);
-					videoIds = m().getStringArray(R.array.ximid10);
+					videoTitle = getResources().getStringArray(R.array.xim10);
+					videoIds = getResources().getStringArray(R.array.ximid10);
 
 
 				} else if (channelId.equals(channel_id[8])) {
-					videoTitle = m().getStringArray(R.array.inf10);
-					videoIds = m().getStringArray(R.array.infid10);
+					videoTitle = getResources().getStringArray(R.array.inf10);
+					videoIds = getResources().getStringArray(R.array.infid10);
 
 				} else if (channelId.equals(channel_id[9])) {
-					videoTitle = m().getStringArray(R.array.eng10);
-					videoIds = m().getStringArray(R.array.engid10);
+					videoTitle = getResources().getStringArray(R.array.eng10);
+					videoIds = getResources().getStringArray(R.array.engid10);
 
 				} else if (channelId.equals(channel_id[10])) {
-					videoTitle = m().getStringArray(R.array.lit10);
-					videoIds = m().getStringArray(R.array.litid10);
+					videoTitle = getResources().getStringArray(R.array.lit10);
+					videoIds = getResources().getStringArray(R.array.litid10);
 
 				} else if (channelId.equals(channel_id[11])) {
-					videoTitle = m().getStringArray(R.array.geo10);
-					videoIds = m().getStringArray(R.array.geoid10);
+					videoTitle = getResources().getStringArray(R.array.geo10);
+					videoIds = getResources().getStringArray(R.array.geoid10);
 
 				} else if (channelId.equals(channel_id[12])) {
-					videoTitle = m().getStringArray(R.array.est10);
-					videoIds = m().getStringArray(R.array.estid10);
+					videoTitle = getResources().getStringArray(R.array.est10);
+					videoIds = getResources().getStringArray(R.array.estid10);
 
 				} else if (channelId.equals(channel_id[13])) {
-					videoTitle = m().getStringArray(R.array.obg10);
-					videoIds = m().getStringArray(R.array.obgid10);
+					videoTitle = getResources().getStringArray(R.array.obg10);
+					videoIds = getResources().getStringArray(R.array.obgid10);
 
 				} else if (channelId.equals(channel_id[14])) {
-					videoTitle = m().getStringArray(R.array.pra10);
-					videoIds = m().getStringArray(R.array.praid10);
+					videoTitle = getResources().getStringArray(R.array.pra10);
+					videoIds = getResources().getStringArray(R.array.praid10);
 
 				} else if (channelId.equals(channel_id[15])) {
-					videoTitle = m().getStringArray(R.array.ecol10);
-					videoIds = m().getStringArray(R.array.ecolid10);
+					videoTitle = getResources().getStringArray(R.array.ecol10);
+					videoIds = getResources().getStringArray(R.array.ecolid10);
 
 				} else if (channelId.equals(channel_id[16])) {
-					videoTitle = m().getStringArray(R.array.econ10);
-					videoIds = m().getStringArray(R.array.econid10);
+					videoTitle = getResources().getStringArray(R.array.econ10);
+					videoIds = getResources().getStringArray(R.array.econid10);
 
 				} else if (channelId.equals(channel_id[17])) {
-					videoTitle = m().getStringArray(R.array.ros10);
-					videoIds = m().getStringArray(R.array.rosid10);
+					videoTitle = getResources().getStringArray(R.array.ros10);
+					videoIds = getResources().getStringArray(R.array.rosid10);
 
 				} else  {
-					videoTitle = m().getStringArray(R.array.fiz10);
-					videoIds = m().getStringArray(R.array.fizid10);
+					videoTitle = getResources().getStringArray(R.array.fiz10);
+					videoIds = getResources().getStringArray(R.array.fizid10);
 
 				}
 
 			} else {//для режима поиска
 				// Search mode reads all, allid and allp at the same index, so allid and allp must
 				// be at least as long as all.
-				videoTitle = m().getStringArray(R.array.all);
-				videoIds = m().getStringArray(R.array.allid);
+				videoTitle = getResources().getStringArray(R.array.all);
+				videoIds = getResources().getStringArray(R.array.allid);
 			}
 
 			allItems = new ArrayList<>();
@@ -305,7 +314,7 @@ public class ChannelVideoFragment extends Fragment implements View.OnClickListen
 					// example, "I" still lowercases to "i" under a Turkish locale.
 					if (videoTitle[i].toLowerCase(Locale.ROOT).contains(searchText.toLowerCase(Locale.ROOT))) {
 						// Re-read for every match.
-						String[] videoPredmet = m().getStringArray(R.array.allp);
+						String[] videoPredmet = getResources().getStringArray(R.array.allp);
 
 						hm.put("title", videoTitle[i]);
 
@@ -358,24 +367,24 @@ public class ChannelVideoFragment extends Fragment implements View.OnClickListen
 	}
 
 	@Override
-	public void A() {
-		super.A();
+	public void onDestroy() {
+		super.onDestroy();
 	}
 
 	@Override
-	public void E() {
-		super.E();
+	public void onPause() {
+		super.onPause();
 	}
 
 	@Override
-	public void F() {
+	public void onResume() {
 
-		super.F();
+		super.onResume();
 	}
 
 	@Override
-	public void w(Activity activity) {
-		super.w(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		// The activity must implement ChannelVideoSelectedListener. Otherwise a ClassCastException
 		// naming the activity is thrown.
 		try {

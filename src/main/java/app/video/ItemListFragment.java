@@ -19,7 +19,7 @@ import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 
 import app.adapter.ItemAdapter;
 import app.listener.PositionTrackingListener;
-import app.prefs.AdLaunchCounter;
+import app.utils.AdLaunchCounter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 
 
 	@Override
-	public View z(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 				  Bundle savedInstanceState) {
 
 
@@ -55,27 +55,22 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 		View view = inflater.inflate(R.layout.fragment_video_lista, container, false);
 
 		// enable the fragment's options menu
-		if (!C) {
-			C = true;
-			if (r() && !s()) {
-				t.p0();
-			}
-		}
+		setHasOptionsMenu(true);
 
-		g.getString("channel_id");
+		getArguments().getString("channel_id");
 
 		recyclerView = (UltimateRecyclerView) view.findViewById(R.id.ultimate_recycler_view);
 		noResultLabel = (TextView) view.findViewById(R.id.lblNoResult);
 		retryLayout = (LinearLayout) view.findViewById(R.id.lytRetry);
 		loadingBar = (CircleProgressBar) view.findViewById(R.id.prgLoading);
 		View retryButton = (AppCompatButton) view.findViewById(R.id.raisedRetry);
-		fragmentContainer = (FrameLayout) g().findViewById(R.id.fragment_container);
+		fragmentContainer = (FrameLayout) getActivity().findViewById(R.id.fragment_container);
 
 
 		recyclerView.setPadding(0,0,0,0);
 		// Adds one to the stored "admobPreference" counter each time this view is created, so
 		// every recreation counts again.
-		AdLaunchCounter.setCount(AdLaunchCounter.getCount(g(), "admobPreference")+1,g(), "admobPreference");
+		AdLaunchCounter.saveValue(AdLaunchCounter.loadValue(getActivity(), "admobPreference")+1,getActivity(), "admobPreference");
 
 		retryButton.setOnClickListener(this);
 
@@ -86,18 +81,19 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 		// this same list rather than assigning a new one.
 		items = new ArrayList<>();
 
-		adapter = new ItemAdapter(g(), items);
+		adapter = new ItemAdapter(getActivity(), items);
 
-		recyclerView.setAdapter(adapter);
 		recyclerView.setHasFixedSize(false);
-		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(g());
+		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 		recyclerView.setLayoutManager(linearLayoutManager);
-		recyclerView.d();
-		adapter.c_4 = LayoutInflater.from(g()).inflate(
-				R.layout.progressbar, null);
+		// Set after the layout manager, which the list's scroll helper takes from it here.
+		recyclerView.setAdapter(adapter);
+		recyclerView.reenableLoadmore();
+		adapter.setCustomLoadMoreView(LayoutInflater.from(getActivity()).inflate(
+				R.layout.progressbar, null));
 		recyclerView.setOnLoadMoreListener(new UltimateRecyclerView.OnLoadMoreListener() {
 			@Override
-			public void a() {
+			public void loadMore(int itemsCount, int maxLastVisiblePosition) {
 
 
 				// Only the first load-more schedules loadItems, about 1000 ms later. Later calls
@@ -105,13 +101,13 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 				if (initialLoad) {
 					initialLoad = false;
 
-					adapter.c_4 = LayoutInflater.from(g()).inflate(R.layout.progressbar, null);
+					adapter.setCustomLoadMoreView(LayoutInflater.from(getActivity()).inflate(R.layout.progressbar, null));
 					android.os.Handler handler = new android.os.Handler();
 					handler.postDelayed(new DelayedReloadTask(ItemListFragment.this), 1000);
 				} else {
 					initialLoad = false;
-					if (recyclerView.x) {
-						recyclerView.c();
+					if (recyclerView.isLoadMoreEnabled()) {
+						recyclerView.disableLoadmore();
 					}
 					adapter.notifyDataSetChanged();
 				}
@@ -119,7 +115,7 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 			}
 		});
 
-		PositionTrackingListener prescringList = new PositionTrackingListener(recyclerView.b, new PositionTrackingListener.ItemSelectionCallback() {
+		PositionTrackingListener prescringList = new PositionTrackingListener(recyclerView.mRecyclerView, new PositionTrackingListener.ItemSelectionCallback() {
 			@Override
 			public void onItemSelected(int selectedIndex) {
 				// Only indices below items.size() are forwarded, so a position past the loaded
@@ -134,7 +130,7 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 			}
 		});
 
-		recyclerView.b.s.add(prescringList);
+		recyclerView.mRecyclerView.addOnItemTouchListener(prescringList);
 
 		fragmentContainer.requestFocus();
 
@@ -148,10 +144,10 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 	public void loadItems(String searchText) {
 		accumulatedIds = "";
 
-		String pril_name[] =  m().getStringArray(R.array.pril_name);
-		String pril_opis[] =  m().getStringArray(R.array.pril_opis);
-		String pril_img [] =  m().getStringArray(R.array.pril_img);
-		String pril_id[] = m().getStringArray(R.array.pril_id);
+		String pril_name[] =  getResources().getStringArray(R.array.pril_name);
+		String pril_opis[] =  getResources().getStringArray(R.array.pril_opis);
+		String pril_img [] =  getResources().getStringArray(R.array.pril_img);
+		String pril_id[] = getResources().getStringArray(R.array.pril_id);
 		final String[] videoId = new String[1];
 
 
@@ -171,7 +167,7 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 
 			// The drawable id is stored as decimal text. An image name with no matching drawable
 			// gives "0".
-			hm.put("url", Integer.toString(m().getIdentifier(pril_img[i], "drawable", g().getPackageName())));
+			hm.put("url", Integer.toString(getResources().getIdentifier(pril_img[i], "drawable", getActivity().getPackageName())));
 
 			hm.put("predmet", "");
 			videoId[0] = pril_id[0];
@@ -209,24 +205,24 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 	}
 
 	@Override
-	public void A() {
-		super.A();
+	public void onDestroy() {
+		super.onDestroy();
 	}
 
 	@Override
-	public void E() {
-		super.E();
+	public void onPause() {
+		super.onPause();
 	}
 
 	@Override
-	public void F() {
+	public void onResume() {
 
-		super.F();
+		super.onResume();
 	}
 
 	@Override
-	public void w(Activity activity) {
-		super.w(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		// The activity must implement VideoSelectedListener. Otherwise a ClassCastException naming
 		// the activity is thrown here.
 		try {

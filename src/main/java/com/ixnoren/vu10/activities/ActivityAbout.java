@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ixnoren.vu10.R;
@@ -34,7 +34,7 @@ import java.util.Collections;
 
 import model.ClickedItem;
 
-import prefs.AdLaunchCounter;
+import app.utils.AdLaunchCounter;
 
 import style.DrawerStyle;
 
@@ -59,11 +59,11 @@ public final class ActivityAbout extends AppCompatActivity implements ItemListFr
 
         setContentView(R.layout.activity_about);
         // Read the stored channel index
-        int count = AdLaunchCounter.getCount(this, "predmet");
+        int count = AdLaunchCounter.loadValue(this, "predmet");
         // The stored value indexes channelNames and channelIds. Values of 20 or more, and
         // negatives, fall back to channel 0.
         if (count < 20) {
-            selectedIndex = AdLaunchCounter.getCount(this, "predmet");
+            selectedIndex = AdLaunchCounter.loadValue(this, "predmet");
         } else {
             selectedIndex = 0;
         }
@@ -74,9 +74,9 @@ public final class ActivityAbout extends AppCompatActivity implements ItemListFr
         fragmentContainer = (FrameLayout) findViewById(R.id.fragment_container);
         fragmentContainer.setVisibility(View.VISIBLE);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        B().x(toolbar);
-        C().m(true);
-        C().n();
+        getDelegate().setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
 
         channelNames = getResources().getStringArray(R.array.channel_names11);
         channelIds = getResources().getStringArray(R.array.channel_id11);
@@ -128,7 +128,7 @@ public final class ActivityAbout extends AppCompatActivity implements ItemListFr
         DrawerBuilder drawerBuilder = new DrawerBuilder(this);
         drawerBuilder.container = (ViewGroup) findViewById(android.R.id.content);
         drawerBuilder.activity = this;
-        drawerBuilder.layoutManager = new LinearLayoutManager();
+        drawerBuilder.layoutManager = new LinearLayoutManager(this);
         drawerBuilder.options = options;
         drawerBuilder.displayTopDrawer = false;
         drawerBuilder.showDrawerOnFirstLaunch = Boolean.TRUE;
@@ -170,10 +170,10 @@ public final class ActivityAbout extends AppCompatActivity implements ItemListFr
                         Bundle bundle = new Bundle();
                         bundle.putString("channel_id", channelIds[selectedIndex]);
                         currentFragment = new ItemListFragment();
-                        currentFragment.P(bundle);
-                        BackStackRecord tx = new BackStackRecord(z());
-                        tx.d(R.id.fragment_container, currentFragment);
-                        tx.f();
+                        currentFragment.setArguments(bundle);
+                        FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
+                        tx.replace(R.id.fragment_container, currentFragment);
+                        tx.commit();
                     }
                     else if (clickedItem.getIdentifier() == 21)  {
                         // Identifier 21 starts this same activity again with a custom transition.
@@ -219,24 +219,19 @@ public final class ActivityAbout extends AppCompatActivity implements ItemListFr
         Bundle bundle = new Bundle();
         bundle.putString("channel_id", channelIds[selectedIndex]);
         currentFragment = new ItemListFragment();
-        currentFragment.P(bundle);
-        BackStackRecord tx = new BackStackRecord(z());
-        tx.d(R.id.fragment_container, currentFragment);
-        tx.f();
+        currentFragment.setArguments(bundle);
+        FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
+        tx.replace(R.id.fragment_container, currentFragment);
+        tx.commit();
         // Add hook for back stack
-        FragmentManager fm = z();
+        FragmentManager fm = getSupportFragmentManager();
         FragmentManager.OnBackStackChangedListener opl = new FragmentManager.OnBackStackChangedListener() {
-            @Override
-            public void b() {
-
-            }
-
             @Override
             public void onBackStackChanged() {
                 // Whenever the container's top fragment is an ItemListFragment, the title and
                 // drawer selection are shown again for selectedIndex. The class is matched by
                 // name.
-                Fragment top = z().C(R.id.fragment_container);
+                Fragment top = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
 
                 if (top != null) {
                     if (top.getClass().getName().equals(ItemListFragment.class.getName())) {
@@ -246,17 +241,8 @@ public final class ActivityAbout extends AppCompatActivity implements ItemListFr
                     }
                 }
             }
-
-            @Override
-            public void a() {
-
-            }
         };
-        // The listener list is created on first use before registering.
-        if (fm.l == null) {
-            fm.l = new ArrayList<>();
-        }
-        fm.l.add(opl);
+        fm.addOnBackStackChangedListener(opl);
 
         // Only on a fresh start. After recreation, the builder was given restoreSelection.
         if (savedInstanceState == null) {
@@ -272,7 +258,7 @@ public final class ActivityAbout extends AppCompatActivity implements ItemListFr
      */
     public final void showChannel(int channelIndex) {
         // Set title
-        C().r("Наши приложения");
+        getSupportActionBar().setTitle("Наши приложения");
 
         drawer.setSelection(channelIndex);
     }

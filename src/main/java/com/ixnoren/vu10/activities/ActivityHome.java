@@ -35,10 +35,16 @@ import app.listeners.AdDismissListener;
 import app.utils.AdLaunchCounter;
 import app.utils.AppRater;
 import app.video.ChannelVideoFragment;
-import p6.k_2;
-import t6.f_2;
-import t6.g_2;
-import w6.e_2;
+import drawer.Drawer;
+import drawer.DrawerBuilder;
+import drawer.DrawerOptions;
+import drawer.DrawerOptionsBuilder;
+import ids.IdGenerator;
+import items.BaseDrawerItem;
+import items.ChannelItem;
+import items.DrawableItem;
+import model.ClickedItem;
+import style.DrawerStyle;
 
 /**
  * Home screen: lists one channel's videos in fragment_container, builds the channel drawer from
@@ -49,7 +55,7 @@ public final class ActivityHome extends AppCompatActivity implements ChannelVide
 
 	public static final int defaultCode;
 	public int emojiCodePoint;
-	public p6.d_2 drawer;
+	public Drawer drawer;
 	public int currentChannel;
 	public boolean isAtRoot;
 	public boolean skipAdOnce;
@@ -197,13 +203,13 @@ public final class ActivityHome extends AppCompatActivity implements ChannelVide
 				if (searchView.getVisibility() == View.VISIBLE) {
 					searchView.setVisibility(View.GONE);
 					fragmentContainer.requestFocus();
-					searchView.h(false);
+					searchView.setSearchFocused(false);
 					toolbar.setTitle("Результаты поиска");
 				}
 				else {
 					searchView.setVisibility(View.VISIBLE);
 					searchView.requestFocus();
-					searchView.h(true);
+					searchView.setSearchFocused(true);
 				}
 			}
 		});
@@ -224,73 +230,73 @@ public final class ActivityHome extends AppCompatActivity implements ChannelVide
 		loadInterstitialAd();
 
 		// create array of drawer items for channels name
-		f_2[] channelItems = new f_2[channelIds.length];
+		ChannelItem[] channelItems = new ChannelItem[channelIds.length];
 		// channelNames and channelIds are parallel. The loop runs over channelIds, so channelNames
 		// needs at least as many entries.
 		for (int i = 0; i < channelIds.length; i++) {
-			channelItems[i] = new f_2();
-			channelItems[i].n(channelNames[i]);
-			channelItems[i].a = i;
-			channelItems[i].d = false;
+			channelItems[i] = new ChannelItem();
+			channelItems[i].setName(channelNames[i]);
+			channelItems[i].identifier = i;
+			channelItems[i].selectable = false;
 		}
 
-		g_2[] addItem = new g_2[3];
+		DrawableItem[] addItem = new DrawableItem[3];
 		// rate, share and "our apps" items
-		addItem[0] = new g_2();
-		addItem[0].n("Оценить приложение");
+		addItem[0] = new DrawableItem();
+		addItem[0].setName("Оценить приложение");
 		// 21, 22 and 23 are the numbers the click listener matches for "our apps", share and rate.
 		// They must stay outside the 0..20 range it treats as channels.
-		addItem[0].a = 23;
-		addItem[0].d = false;
-		addItem[0].m(getResources().getDrawable(R.drawable.rate));
-		addItem[1] = new g_2();
-		addItem[1].n("Отправить приложение другу");
-		addItem[1].a = 22;
-		addItem[1].d = false;
-		addItem[1].m(getResources().getDrawable(R.drawable.sharem));
-		addItem[2] = new g_2();
-		addItem[2].n("Наши приложения");
-		addItem[2].a = 21;
-		addItem[2].d = false;
-		addItem[2].m(getResources().getDrawable(R.drawable.contacts));
+		addItem[0].identifier = 23;
+		addItem[0].selectable = false;
+		addItem[0].setIcon(getResources().getDrawable(R.drawable.rate));
+		addItem[1] = new DrawableItem();
+		addItem[1].setName("Отправить приложение другу");
+		addItem[1].identifier = 22;
+		addItem[1].selectable = false;
+		addItem[1].setIcon(getResources().getDrawable(R.drawable.sharem));
+		addItem[2] = new DrawableItem();
+		addItem[2].setName("Наши приложения");
+		addItem[2].identifier = 21;
+		addItem[2].selectable = false;
+		addItem[2].setIcon(getResources().getDrawable(R.drawable.contacts));
 
 		//get drawer options
-		p6.b_2 drawerOptionsBuilder = new p6.b_2();
-		drawerOptionsBuilder.o = this;
-		drawerOptionsBuilder.p = true;
-		drawerOptionsBuilder.s = false;
-		drawerOptionsBuilder.r = Boolean.FALSE;
-		drawerOptionsBuilder.q = new r6.b_2();
-		p6.a_2 drawerOptions = drawerOptionsBuilder.a();
+		DrawerOptionsBuilder drawerOptionsBuilder = new DrawerOptionsBuilder();
+		drawerOptionsBuilder.activity = this;
+		drawerOptionsBuilder.actionBarEnabled = true;
+		drawerOptionsBuilder.translucentStatusBar = false;
+		drawerOptionsBuilder.multiSelect = Boolean.FALSE;
+		drawerOptionsBuilder.style = new DrawerStyle();
+		DrawerOptions drawerOptions = drawerOptionsBuilder.build();
 
 		//Create new drawer from drawer builder
-		k_2 drawerBuilder = new k_2(this);
-		drawerBuilder.e = (ViewGroup) findViewById(android.R.id.content);
-		drawerBuilder.c = this;
-		drawerBuilder.d = new LinearLayoutManager();
-		drawerBuilder.k = drawerOptions;
-		drawerBuilder.l_2 = false;
-		drawerBuilder.f = Boolean.TRUE;
-		drawerBuilder.g = this.toolbar;
-		drawerBuilder.m = true;
-		drawerBuilder.C = savedInstanceState;
-		drawerBuilder.a(channelItems);
+		DrawerBuilder drawerBuilder = new DrawerBuilder(this);
+		drawerBuilder.container = (ViewGroup) findViewById(android.R.id.content);
+		drawerBuilder.activity = this;
+		drawerBuilder.layoutManager = new LinearLayoutManager(this);
+		drawerBuilder.options = drawerOptions;
+		drawerBuilder.displayTopDrawer = false;
+		drawerBuilder.showDrawerOnFirstLaunch = Boolean.TRUE;
+		drawerBuilder.toolbar = this.toolbar;
+		drawerBuilder.closeDrawerOnClick = true;
+		drawerBuilder.savedInstance = savedInstanceState;
+		drawerBuilder.addItems(channelItems);
 
 		// add the extra items as sticky items, giving each one an id if it has none
-		if (drawerBuilder.x == null) {
-			drawerBuilder.x = new ArrayList<>();
+		if (drawerBuilder.stickyItems == null) {
+			drawerBuilder.stickyItems = new ArrayList<>();
 		}
-		ArrayList stickyItems = drawerBuilder.x;
+		ArrayList stickyItems = drawerBuilder.stickyItems;
 		for (int i = 0; i < 3; i++) {
-			t6.a_2 stickyItem = addItem[i];
-			if (stickyItem.b() == -1) {
-				stickyItem.d(e_2.a.incrementAndGet());
+			BaseDrawerItem stickyItem = addItem[i];
+			if (stickyItem.getIdentifier() == -1) {
+				stickyItem.setIdentifier(IdGenerator.counter.incrementAndGet());
 			}
 		}
 		Collections.addAll(stickyItems, addItem);
-		drawerBuilder.A = new p6.d_2.a_2() {
+		drawerBuilder.onItemClickListener = new Drawer.DrawerItemClickListener() {
 			@Override
-			public boolean a(View view, int position, u6.a_2 drawerItem) {
+			public boolean onItemClick(View view, int position, ClickedItem drawerItem) {
 				// change currentChannel
 				currentChannel = position - 1;
 				if(fragmentVisible) fragmentContainer.setVisibility(View.VISIBLE);
@@ -298,7 +304,7 @@ public final class ActivityHome extends AppCompatActivity implements ChannelVide
 				isAtRoot = true;
 				skipAdOnce = true;
 				if (drawerItem != null) {
-					if ((drawerItem.b() >= 0) && (drawerItem.b() <= 20)) {
+					if ((drawerItem.getIdentifier() >= 0) && (drawerItem.getIdentifier() <= 20)) {
 						// update action bar title
 						String title = channelNames[currentChannel];
 						selectChannel(currentChannel);
@@ -313,19 +319,19 @@ public final class ActivityHome extends AppCompatActivity implements ChannelVide
 						ft.replace(R.id.fragment_container, currentFragment);
 						ft.commit();
 					}
-					else if(drawerItem.b() == 21) {
+					else if(drawerItem.getIdentifier() == 21) {
 						Intent about = new Intent(getApplicationContext(), ActivityAbout.class);
 						startActivity(about);
 						overridePendingTransition(R.anim.open_next, R.anim.close_main);
 					}
-					else if(drawerItem.b() == 22) {
+					else if(drawerItem.getIdentifier() == 22) {
 						Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 						sharingIntent.setType("text/plain");
 						sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.subject));
 						sharingIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.googleplay_url));
 						startActivity(Intent.createChooser(sharingIntent, getString(R.string.share_to)));
 					}
-					else if(drawerItem.b() == 23) {
+					else if(drawerItem.getIdentifier() == 23) {
 						final String appName = getString(R.string.googleplay_url);
 						Intent rateApp = new Intent(Intent.ACTION_VIEW);
 						rateApp.setData(Uri.parse(appName));
@@ -337,9 +343,9 @@ public final class ActivityHome extends AppCompatActivity implements ChannelVide
 		};
 
 		// build drawer
-		drawerBuilder.C = savedInstanceState;
-		drawerBuilder.B = true;
-		drawer = drawerBuilder.b();
+		drawerBuilder.savedInstance = savedInstanceState;
+		drawerBuilder.restoreSelection = true;
+		drawer = drawerBuilder.build();
 
 		// update action bar title
 		String title = channelNames[currentChannel];
@@ -370,7 +376,7 @@ public final class ActivityHome extends AppCompatActivity implements ChannelVide
 
 		// place selection
 		if (savedInstanceState == null) {
-			drawer.b(currentChannel);
+			drawer.setSelection(currentChannel);
 		}
 
 		// set focus on fragment container
@@ -391,7 +397,7 @@ public final class ActivityHome extends AppCompatActivity implements ChannelVide
 		// The action bar exists only after setSupportActionBar in onCreate, so this must not run
 		// before that. channel must be a valid index into channelNames.
 		getSupportActionBar().setTitle(title);
-		drawer.b(channel);
+		drawer.setSelection(channel);
 	}
 
 	@Override

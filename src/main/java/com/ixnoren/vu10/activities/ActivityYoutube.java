@@ -11,12 +11,14 @@ import android.widget.ImageButton;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixnoren.vu10.R;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import app.listeners.FullscreenListener;
 import app.listeners.YoutubeInitCallback;
 import app.listeners.YoutubeReadyCallback;
-import h7.e_2;
 
 /**
  * Full-screen player for the video passed as "ID", with buttons to share it or switch to
@@ -122,29 +124,29 @@ public class ActivityYoutube extends AppCompatActivity {
 		getLifecycle().addObserver(playerView);
 		getLifecycle().addObserver(fullScreenPlayerView);
 
-		i7.a_2 listener = new i7.a_2() {
+		AbstractYouTubePlayerListener listener = new AbstractYouTubePlayerListener() {
 			@Override
-			public void i(e_2 youTubePlayer) {
+			public void onReady(YouTubePlayer youTubePlayer) {
 				Log.d("Таймер запущен", Float.toString(startTime));
 				// startTime is divided by 1000, so a TIME of 90500 passes 90.5.
-				youTubePlayer.c(videoId, startTime / 1000);
+				youTubePlayer.loadVideo(videoId, startTime / 1000);
 			}
 		};
 
-		j7.a_2.a_3 optionsBuilder = new j7.a_2.a_3();
+		IFramePlayerOptions.Builder optionsBuilder = new IFramePlayerOptions.Builder();
 		// Player parameters: controls shown, related videos limited, captions not forced, native
 		// full-screen button hidden.
-		optionsBuilder.a(1, "controls");
-		optionsBuilder.a(0, "rel");
-		optionsBuilder.a(0, "cc_load_policy");
-		optionsBuilder.a(0, "fs");
-		j7.a_2 options = new j7.a_2(optionsBuilder.a);
+		optionsBuilder.controls(1);
+		optionsBuilder.rel(0);
+		optionsBuilder.ccLoadPolicy(0);
+		optionsBuilder.fullscreen(0);
+		IFramePlayerOptions options = optionsBuilder.build();
 
-		playerView.i(listener, options);
-		fullScreenPlayerView.i(listener, options);
+		playerView.initialize(listener, options);
+		fullScreenPlayerView.initialize(listener, options);
 
 		FullscreenListener fullscreenListener = new FullscreenListener(this, playerView);
-		playerView.b.add(fullscreenListener);
+		playerView.addFullscreenListener(fullscreenListener);
 	}
 
 	@Override
@@ -154,11 +156,11 @@ public class ActivityYoutube extends AppCompatActivity {
 		// untouched.
 		if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			YoutubeReadyCallback listener = new YoutubeReadyCallback();
-			playerView.h(listener);
+			playerView.getYouTubePlayerWhenReady(listener);
 		}
 		else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
 			YoutubeInitCallback listener = new YoutubeInitCallback();
-			playerView.h(listener);
+			playerView.getYouTubePlayerWhenReady(listener);
 		}
 	}
 

@@ -1,0 +1,7 @@
+package loading;
+
+/**
+ * What was being loaded.
+ */
+public final class LoadData {
+}

@@ -1,0 +1,7 @@
+package loading;
+
+/**
+ * What happened while loading.
+ */
+public final class LoadEvent {
+}

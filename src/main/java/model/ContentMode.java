@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * How content is laid out.
+ */
+public final class ContentMode {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * How one text field is made.
+ */
+public final class FieldTemplate {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * How the items of a list are made.
+ */
+public final class ListTemplate {
+}

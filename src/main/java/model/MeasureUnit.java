@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The unit of a size.
+ */
+public final class MeasureUnit {
+}

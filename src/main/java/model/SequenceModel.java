@@ -1,0 +1,8 @@
+package model;
+
+/**
+ * Defaults of the SequenceModel.
+ */
+public final class SequenceModel {
+    public static final ValueDefaults DEFAULTS = new ValueDefaults();
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The default values of a model.
+ */
+public final class ValueDefaults {
+}

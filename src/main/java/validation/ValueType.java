@@ -1,0 +1,7 @@
+package validation;
+
+/**
+ * The type of a checked value.
+ */
+public final class ValueType {
+}

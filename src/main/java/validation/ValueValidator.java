@@ -1,0 +1,8 @@
+package validation;
+
+/**
+ * Checks one value.
+ */
+public interface ValueValidator {
+    boolean validate(Object value);
+}

@@ -1,0 +1,62 @@
+package com.ixnoren.vu10;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.ixnoren.vu10.activities.ActivityHome;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.HashMap;
+
+import app.video.ChannelVideoFragment;
+import items.BaseDrawerItem;
+
+/**
+ * Starts the app as its launcher does: the splash screen from the manifest, its two-second pause,
+ * then the home screen, whose title, drawer channels and videos are printed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void startsAtHomeWithTheStoredChannel() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        Intent next = null;
+        for (int waited = 0; next == null && waited < 100; waited++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        assertEquals(ActivityHome.class.getName(), next.getComponent().getClassName());
+
+        ActivityHome home = Robolectric.buildActivity(ActivityHome.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ChannelVideoFragment f = (ChannelVideoFragment) home.currentFragment;
+        System.out.println("initialLoad=" + f.initialLoad + " count=" + f.recyclerView.mRecyclerView.getAdapter().getItemCount() + " children=" + f.recyclerView.mRecyclerView.getChildCount() + " h=" + f.recyclerView.mRecyclerView.getHeight() + " lm=" + f.adapter.enableLoadMore() + " " + f.recyclerView.isLoadMoreEnabled());
+        ChannelVideoFragment list = (ChannelVideoFragment) home.currentFragment;
+        System.out.println("Title: " + home.getSupportActionBar().getTitle());
+        for (BaseDrawerItem item : home.drawer.builder.drawerItems) {
+            System.out.println("Channel: " + item.name);
+        }
+        for (HashMap<String, String> video : list.items) {
+            System.out.println("Video: " + video.get("title") + " (" + video.get("videoId") + ")");
+        }
+        assertEquals("Русский язык", String.valueOf(home.getSupportActionBar().getTitle()));
+        assertEquals(19, home.drawer.builder.drawerItems.size());
+        assertEquals(3, list.items.size());
+    }
+}

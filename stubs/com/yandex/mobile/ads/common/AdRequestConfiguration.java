@@ -1,0 +1,25 @@
+/*
+ * Stand-in for Yandex Mobile Ads, which no package registry here serves: only the members the app
+ * calls, and no ads are fetched or shown.
+ */
+package com.yandex.mobile.ads.common;
+
+public final class AdRequestConfiguration {
+    public final String adUnitId;
+
+    AdRequestConfiguration(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static final class Builder {
+        private final String adUnitId;
+
+        public Builder(String adUnitId) {
+            this.adUnitId = adUnitId;
+        }
+
+        public AdRequestConfiguration build() {
+            return new AdRequestConfiguration(adUnitId);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Yandex Mobile Ads, which no package registry here serves: only the members the app
+ * calls, and no ads are fetched or shown.
+ */
+package com.yandex.mobile.ads.interstitial;
+
+import com.yandex.mobile.ads.common.AdRequestError;
+
+public interface InterstitialAdLoadListener {
+    void onAdLoaded(InterstitialAd ad);
+
+    void onAdFailedToLoad(AdRequestError error);
+}
