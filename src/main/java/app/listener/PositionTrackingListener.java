@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Turns a tap on a row of the list into onItemSelected(adapter position), and a tap elsewhere into
+ * Turns a tap on a row of the list into onItemSelected(its position), and a tap elsewhere into
  * onNothingSelected(). The touch itself is left to the list.
  */
 public final class PositionTrackingListener implements RecyclerView.OnItemTouchListener {
@@ -30,7 +30,9 @@ public final class PositionTrackingListener implements RecyclerView.OnItemTouchL
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         if (tapDetector.onTouchEvent(e)) {
             View row = rv.findChildViewUnder(e.getX(), e.getY());
-            int position = row == null ? RecyclerView.NO_POSITION : rv.getChildAdapterPosition(row);
+            // The position the row is shown at: it stays known while a data change waits for the
+            // next layout.
+            int position = row == null ? RecyclerView.NO_POSITION : rv.getChildLayoutPosition(row);
             if (position != RecyclerView.NO_POSITION) {
                 callback.onItemSelected(position);
             } else {

@@ -8,23 +8,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.ixnoren.vu10.activities.ActivityHome;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.HashMap;
 
+import app.utils.AdLaunchCounter;
 import app.video.ChannelVideoFragment;
 import items.BaseDrawerItem;
 
 /**
- * Starts the app as its launcher does: the splash screen from the manifest, its two-second pause,
+ * Starts the app as its launcher does: the manifest's launcher activity, its two-second pause,
  * then the home screen, whose title, drawer channels and videos are printed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +34,8 @@ public class AppStartTest {
     public void startsAtHomeWithTheStoredChannel() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
         Intent next = null;
         for (int waited = 0; next == null && waited < 100; waited++) {
             Thread.sleep(50);
@@ -44,9 +45,7 @@ public class AppStartTest {
         assertEquals(ActivityHome.class.getName(), next.getComponent().getClassName());
 
         ActivityHome home = Robolectric.buildActivity(ActivityHome.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ChannelVideoFragment f = (ChannelVideoFragment) home.currentFragment;
-        System.out.println("initialLoad=" + f.initialLoad + " count=" + f.recyclerView.mRecyclerView.getAdapter().getItemCount() + " children=" + f.recyclerView.mRecyclerView.getChildCount() + " h=" + f.recyclerView.mRecyclerView.getHeight() + " lm=" + f.adapter.enableLoadMore() + " " + f.recyclerView.isLoadMoreEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ChannelVideoFragment list = (ChannelVideoFragment) home.currentFragment;
         System.out.println("Title: " + home.getSupportActionBar().getTitle());
         for (BaseDrawerItem item : home.drawer.builder.drawerItems) {
@@ -58,5 +57,7 @@ public class AppStartTest {
         assertEquals("Русский язык", String.valueOf(home.getSupportActionBar().getTitle()));
         assertEquals(19, home.drawer.builder.drawerItems.size());
         assertEquals(3, list.items.size());
+        // The splash set the ad counter to 1, and creating the list's view counted one more
+        assertEquals(2, AdLaunchCounter.loadValue(context, "admobPreference"));
     }
 }
