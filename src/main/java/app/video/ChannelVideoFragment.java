@@ -345,8 +345,8 @@ public class ChannelVideoFragment extends Fragment implements View.OnClickListen
 				items.add(hm);
 			}
 
-			// The adapter is notified once, after the whole list is rebuilt.
-			adapter.notifyItemInserted(items.size());
+			// The adapter is told once, after the whole list is rebuilt, that its whole data set changed.
+			adapter.notifyDataSetChanged();
 
 		}
 		loadingBar.setVisibility(View.GONE);

@@ -114,11 +114,16 @@ public class HomeTest {
         assertEquals(View.VISIBLE, home.searchView.getVisibility());
         EditText query = home.searchView.findViewById(com.arlib.floatingsearchview.R.id.search_bar_text);
         query.setText("ИТОГОВЫЙ");
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> found = titles(home);
         assertEquals(10, found.size());
         assertEquals("Русский язык. Итоговый урок", found.get(0));
         assertEquals("Русский язык", ((ChannelVideoFragment) home.currentFragment).items.get(0).get("predmet"));
+        query.setText("химия");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Химия. Вводный урок", "Химия. Повторение"), titles(home));
         query.setText("нет такого урока");
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(titles(home).isEmpty());
         home.searchButton.performClick();
         assertEquals(View.GONE, home.searchView.getVisibility());
