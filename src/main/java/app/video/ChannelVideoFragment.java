@@ -83,6 +83,8 @@ public class ChannelVideoFragment extends Fragment implements View.OnClickListen
 		retryButton.setOnClickListener(this);
 
 		autoSelectFirst = true;
+		// Each new view starts with an empty list, so its first load-more loads it again.
+		initialLoad = true;
 
 		//Интерфейс поиска
 		searchView.setOnSearchListener(new FloatingSearchView.OnSearchListener() {
@@ -124,7 +126,7 @@ public class ChannelVideoFragment extends Fragment implements View.OnClickListen
 		recyclerView.setOnLoadMoreListener(new UltimateRecyclerView.OnLoadMoreListener() {
 			@Override
 			public void loadMore(int itemsCount, int maxLastVisiblePosition) {
-				// Only the first load-more schedules SearchHideReloadTask about 1000 ms later,
+				// Only the view's first load-more schedules SearchHideReloadTask about 1000 ms later,
 				// which hides the search view and loads the channel list. Later calls only refresh
 				// the adapter.
 				if (initialLoad) {
@@ -300,7 +302,7 @@ public class ChannelVideoFragment extends Fragment implements View.OnClickListen
 					hm.put("videoId", videoIds[i]);
 					hm.put("predmet", "");
 					videoId[0] = videoIds[0];
-					accumulatedIds += videoIds[0];
+					accumulatedIds += videoIds[i];
 
 					if (autoSelectFirst && i == ((DEFAULT_INT))) {
 						autoSelectFirst = false;
@@ -321,7 +323,7 @@ public class ChannelVideoFragment extends Fragment implements View.OnClickListen
 						hm.put("videoId", videoIds[i]);
 						hm.put("predmet", videoPredmet[i]);
 						videoId[0] = videoIds[0];
-						accumulatedIds += videoIds[0];
+						accumulatedIds += videoIds[i];
 
 						// In search mode the first entry is auto-selected only when the title at
 						// index 0 itself matches.

@@ -42,6 +42,7 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 	public String accumulatedIds = "";
 	public boolean initialLoad = true;
 	public boolean autoSelectFirst = true;
+	public android.os.Handler handler;
 
 	public static final int DEFAULT_INT = 0;
 
@@ -75,6 +76,8 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 		retryButton.setOnClickListener(this);
 
 		autoSelectFirst = true;
+		// Each new view starts with an empty list, so its first load-more loads it again.
+		initialLoad = true;
 
 
 		// A new list is assigned before the adapter is built. loadItems later clears and refills
@@ -96,13 +99,13 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 			public void loadMore(int itemsCount, int maxLastVisiblePosition) {
 
 
-				// Only the first load-more schedules loadItems, about 1000 ms later. Later calls
+				// Only the view's first load-more schedules loadItems, about 1000 ms later. Later calls
 				// just refresh the adapter and do not reload.
 				if (initialLoad) {
 					initialLoad = false;
 
 					adapter.setCustomLoadMoreView(LayoutInflater.from(getActivity()).inflate(R.layout.progressbar, null));
-					android.os.Handler handler = new android.os.Handler();
+					handler = new android.os.Handler();
 					handler.postDelayed(new DelayedReloadTask(ItemListFragment.this), 1000);
 				} else {
 					initialLoad = false;
@@ -171,7 +174,7 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 
 			hm.put("predmet", "");
 			videoId[0] = pril_id[0];
-			accumulatedIds += pril_id[0];
+			accumulatedIds += pril_id[i];
 
 			// Only the first load after view creation reports index 0 to the listener. z resets
 			// autoSelectFirst, so auto-selection happens again only after the view is recreated.
@@ -183,7 +186,7 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 
 			allItems.add(hm);
 			items.add(hm);
-			adapter.notifyItemInserted(items.size());
+			adapter.notifyDataSetChanged();
 		}
 
 		// The spinner is hidden even when the arrays are empty.
@@ -207,6 +210,10 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		// A load still pending would read resources after the fragment has left its activity.
+		if (handler != null) {
+			handler.removeCallbacksAndMessages(null);
+		}
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.ixnoren.vu10;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -43,6 +44,8 @@ public class AppStartTest {
             next = shadowOf(splash).getNextStartedActivity();
         }
         assertEquals(ActivityHome.class.getName(), next.getComponent().getClassName());
+        // back from home does not return to the splash
+        assertTrue(splash.isFinishing());
 
         ActivityHome home = Robolectric.buildActivity(ActivityHome.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

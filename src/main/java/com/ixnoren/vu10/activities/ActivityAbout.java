@@ -155,11 +155,11 @@ public final class ActivityAbout extends AppCompatActivity implements ItemListFr
                 // 2.
                 selectedIndex = position -1;
 
-                // Set again so the first onVideoSelected call for the new list is ignored.
-                firstOpen = true;
-
                 if (clickedItem != null) {
                     if (clickedItem.getIdentifier() >= 0 && clickedItem.getIdentifier() <= 20) {
+                        // Set again so the first onVideoSelected call for the new list is ignored.
+                        firstOpen = true;
+
                         String selectedChannelName = channelNames[selectedIndex];
 
                         // Open video list

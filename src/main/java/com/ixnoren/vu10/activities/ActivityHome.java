@@ -79,7 +79,7 @@ public final class ActivityHome extends AppCompatActivity implements ChannelVide
 		emojiCodePoint = 0x1F64F;
 		currentChannel = 0;
 		isAtRoot = true;
-		// Starts true, and every drawer click sets it again, so the first video selected after
+		// Starts true, and every channel click sets it again, so the first video selected after
 		// that only clears the flag and leaves the ad counter alone.
 		skipAdOnce = true;
 		fragmentVisible = true;
@@ -297,14 +297,14 @@ public final class ActivityHome extends AppCompatActivity implements ChannelVide
 		drawerBuilder.onItemClickListener = new Drawer.DrawerItemClickListener() {
 			@Override
 			public boolean onItemClick(View view, int position, ClickedItem drawerItem) {
-				// change currentChannel
-				currentChannel = position - 1;
 				if(fragmentVisible) fragmentContainer.setVisibility(View.VISIBLE);
 				else fragmentContainer.setVisibility(View.GONE);
 				isAtRoot = true;
-				skipAdOnce = true;
 				if (drawerItem != null) {
 					if ((drawerItem.getIdentifier() >= 0) && (drawerItem.getIdentifier() <= 20)) {
+						// change currentChannel
+						currentChannel = position - 1;
+						skipAdOnce = true;
 						// update action bar title
 						String title = channelNames[currentChannel];
 						selectChannel(currentChannel);

@@ -17,6 +17,8 @@ import app.utils.AdLaunchCounter;
  */
 public class ActivitySplash extends AppCompatActivity {
 
+    public AsyncTask<Void, Void, Void> splashDelay;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // reset ad counter
@@ -32,7 +34,14 @@ public class ActivitySplash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        new SplashDelayTask().execute();
+        splashDelay = new SplashDelayTask().execute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A recreated splash runs its own pause, so this one must not open the home screen too.
+        splashDelay.cancel(false);
     }
 
     @Override
@@ -69,6 +78,7 @@ public class ActivitySplash extends AppCompatActivity {
             super.onPostExecute(pVoid);
             Intent intent = new Intent(getApplicationContext(), ActivityHome.class);
             startActivity(intent);
+            finish();
         }
     }
 }

@@ -29,7 +29,7 @@ public class ActivityYoutube extends AppCompatActivity {
 	public static final int defaultCode;
 	public String videoId;
 	public String videoTitle;
-	public Float startTime;
+	public Float startTime = 0f;
 	public YouTubePlayerView playerView;
 	public YouTubePlayerView fullScreenPlayerView;
 
@@ -41,8 +41,8 @@ public class ActivityYoutube extends AppCompatActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		// read message
 		Bundle extras = getIntent().getExtras();
-		// Without extras, videoId, videoTitle and startTime stay null. A missing "TIME" key reads
-		// as 0.
+		// Without extras, videoId and videoTitle stay null and startTime stays 0. A missing "TIME"
+		// key reads as 0.
 		if (extras != null) {
 			videoId = extras.getString("ID");
 			videoTitle = extras.getString("NAME");

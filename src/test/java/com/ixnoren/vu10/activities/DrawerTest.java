@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageButton;
@@ -33,6 +34,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.utils.AdLaunchCounter;
+import app.video.ChannelVideoFragment;
 import app.video.ItemListFragment;
 import drawer.Drawer;
 
@@ -123,6 +126,10 @@ public class DrawerTest {
         assertEquals(ActivityAbout.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals(R.anim.open_next, shadowOf(home).getPendingTransitionEnterAnimationResourceId());
         assertEquals(R.anim.close_main, shadowOf(home).getPendingTransitionExitAnimationResourceId());
+        // the extras open no list: the next tapped video still opens and keeps the shown channel
+        tap(((ChannelVideoFragment) home.currentFragment).recyclerView.mRecyclerView, 1);
+        assertEquals(ActivityPlayer.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, AdLaunchCounter.loadValue(context, "predmet"));
     }
 
     @Test
@@ -146,5 +153,25 @@ public class DrawerTest {
         assertEquals("Наши приложения", about.getSupportActionBar().getTitle().toString());
         row(about.drawer, 19).performClick();
         assertEquals(context.getString(R.string.googleplay_url), shadowOf(about).getNextStartedActivity().getDataString());
+        tap(((ItemListFragment) about.currentFragment).recyclerView.mRecyclerView, 0);
+        assertEquals(context.getResources().getStringArray(R.array.pril_id)[0], shadowOf(about).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void appListLoadsForEachNewViewAndNotAfterItsFragmentWent() {
+        ActivityAbout about = startAbout();
+        row(about.drawer, 4).performClick();
+        ItemListFragment gone = (ItemListFragment) about.currentFragment;
+        // another channel is chosen while this list's first load is still pending
+        new Handler(Looper.getMainLooper()).postDelayed(() -> row(about.drawer, 5).performClick(), 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(gone.items.isEmpty());
+        ItemListFragment apps = (ItemListFragment) about.currentFragment;
+        assertEquals(2, apps.items.size());
+        // its view is made again
+        about.getSupportFragmentManager().beginTransaction().detach(apps).commitNow();
+        about.getSupportFragmentManager().beginTransaction().attach(apps).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(2, apps.items.size());
     }
 }

@@ -127,6 +127,13 @@ public class PlayerTest {
         assertEquals("abc", audio.getStringExtra("ID"));
     }
 
+    @Test
+    public void youtubeScreenWithoutExtrasStartsAtZero() {
+        ActivityYoutube activity = Robolectric.buildActivity(ActivityYoutube.class).setup().get();
+        ready(activity.playerView);
+        assertTrue(calls.contains("loadVideo [null, 0.0]"));
+    }
+
     static Configuration landscape() {
         Configuration configuration = new Configuration();
         configuration.orientation = Configuration.ORIENTATION_LANDSCAPE;
