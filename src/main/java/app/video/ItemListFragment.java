@@ -186,8 +186,9 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 
 			allItems.add(hm);
 			items.add(hm);
-			adapter.notifyDataSetChanged();
 		}
+		// The adapter is told once, after the whole list is rebuilt, that its whole data set changed.
+		adapter.notifyDataSetChanged();
 
 		// The spinner is hidden even when the arrays are empty.
 		loadingBar.setVisibility(View.GONE);
