@@ -92,9 +92,9 @@ public class VideoAdapter extends UltimateViewAdapter<VideoAdapter.RowHolder> {
 
         public RowHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            detail = (TextView) view.findViewById(R.id.detail);
-            image = (ImageView) view.findViewById(R.id.image);
+            title = view.findViewById(R.id.title);
+            detail = view.findViewById(R.id.detail);
+            image = view.findViewById(R.id.image);
         }
     }
 }

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -64,15 +63,15 @@ public class ChannelVideoFragment extends Fragment implements View.OnClickListen
 		// loadVideos calls equals on channelId, so it must be non-null before any load runs.
 		channelId = getArguments().getString("channel_id");
 
-		recyclerView = (UltimateRecyclerView) view.findViewById(R.id.ultimate_recycler_view);
-		noResultLabel = (TextView) view.findViewById(R.id.lblNoResult);
-		retryLayout = (LinearLayout) view.findViewById(R.id.lytRetry);
-		loadingBar = (CircleProgressBar) view.findViewById(R.id.prgLoading);
-		View retryButton = (AppCompatButton) view.findViewById(R.id.raisedRetry);
+		recyclerView = view.findViewById(R.id.ultimate_recycler_view);
+		noResultLabel = view.findViewById(R.id.lblNoResult);
+		retryLayout = view.findViewById(R.id.lytRetry);
+		loadingBar = view.findViewById(R.id.prgLoading);
+		View retryButton = view.findViewById(R.id.raisedRetry);
 		// Taken from the hosting layout, not from this fragment's view. SearchHideReloadTask hides
 		// it later.
-		searchView = (FloatingSearchView) getActivity().findViewById(R.id.floating_search_view);
-		fragmentContainer = (FrameLayout) getActivity().findViewById(R.id.fragment_container);
+		searchView = getActivity().findViewById(R.id.floating_search_view);
+		fragmentContainer = getActivity().findViewById(R.id.fragment_container);
 
 
 		recyclerView.setPadding(0,0,0,0);

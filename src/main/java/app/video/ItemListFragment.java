@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -60,12 +59,12 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 
 		getArguments().getString("channel_id");
 
-		recyclerView = (UltimateRecyclerView) view.findViewById(R.id.ultimate_recycler_view);
-		noResultLabel = (TextView) view.findViewById(R.id.lblNoResult);
-		retryLayout = (LinearLayout) view.findViewById(R.id.lytRetry);
-		loadingBar = (CircleProgressBar) view.findViewById(R.id.prgLoading);
-		View retryButton = (AppCompatButton) view.findViewById(R.id.raisedRetry);
-		fragmentContainer = (FrameLayout) getActivity().findViewById(R.id.fragment_container);
+		recyclerView = view.findViewById(R.id.ultimate_recycler_view);
+		noResultLabel = view.findViewById(R.id.lblNoResult);
+		retryLayout = view.findViewById(R.id.lytRetry);
+		loadingBar = view.findViewById(R.id.prgLoading);
+		View retryButton = view.findViewById(R.id.raisedRetry);
+		fragmentContainer = getActivity().findViewById(R.id.fragment_container);
 
 
 		recyclerView.setPadding(0,0,0,0);

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -71,9 +70,9 @@ public final class ActivityAbout extends AppCompatActivity implements ItemListFr
             selectedIndex=0;
         }
 
-        fragmentContainer = (FrameLayout) findViewById(R.id.fragment_container);
+        fragmentContainer = findViewById(R.id.fragment_container);
         fragmentContainer.setVisibility(View.VISIBLE);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         getDelegate().setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().show();
@@ -126,7 +125,7 @@ public final class ActivityAbout extends AppCompatActivity implements ItemListFr
         DrawerOptions options = optionsBuilder.build();
 
         DrawerBuilder drawerBuilder = new DrawerBuilder(this);
-        drawerBuilder.container = (ViewGroup) findViewById(android.R.id.content);
+        drawerBuilder.container = findViewById(android.R.id.content);
         drawerBuilder.activity = this;
         drawerBuilder.layoutManager = new LinearLayoutManager(this);
         drawerBuilder.options = options;

@@ -9,7 +9,6 @@ import android.os.StrictMode;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
@@ -168,19 +167,19 @@ public final class ActivityHome extends AppCompatActivity implements ChannelVide
 		if(currentChannel < 0) currentChannel = 0;
 
 		// get fragment container
-		this.fragmentContainer = (FrameLayout) findViewById(R.id.fragment_container);
+		this.fragmentContainer = findViewById(R.id.fragment_container);
 		this.fragmentContainer.setVisibility(View.VISIBLE);
 
 		// get toolbar
-		this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+		this.toolbar = findViewById(R.id.toolbar);
 
-		this.searchButton = (ImageButton) findViewById(R.id.search_button);
+		this.searchButton = findViewById(R.id.search_button);
 
 		// add toolbar as ActionBar
 		setSupportActionBar(toolbar);
 
 		// get search view
-		this.searchView = (FloatingSearchView) findViewById(R.id.floating_search_view);
+		this.searchView = findViewById(R.id.floating_search_view);
 
 		// get channel names and channel ids
 		this.channelNames = getResources().getStringArray(R.array.channel_names11);
@@ -271,7 +270,7 @@ public final class ActivityHome extends AppCompatActivity implements ChannelVide
 
 		//Create new drawer from drawer builder
 		DrawerBuilder drawerBuilder = new DrawerBuilder(this);
-		drawerBuilder.container = (ViewGroup) findViewById(android.R.id.content);
+		drawerBuilder.container = findViewById(android.R.id.content);
 		drawerBuilder.activity = this;
 		drawerBuilder.layoutManager = new LinearLayoutManager(this);
 		drawerBuilder.options = drawerOptions;

@@ -30,7 +30,7 @@ public class ActivityPlayer extends AppCompatActivity {
 		videoTitle = getIntent().getStringExtra("NAME");
 		((TextView) findViewById(R.id.video_title)).setText(videoTitle);
 
-		playerView = (YouTubePlayerView) findViewById(R.id.player_view);
+		playerView = findViewById(R.id.player_view);
 		getLifecycle().addObserver(playerView);
 		playerView.initialize(new AbstractYouTubePlayerListener() {
 			@Override

@@ -60,7 +60,7 @@ public class ActivityYoutube extends AppCompatActivity {
 		setContentView(R.layout.activity_youtube);
 
 		// get share button
-		ImageButton shareButton = (ImageButton) findViewById(R.id.share_button);
+		ImageButton shareButton = findViewById(R.id.share_button);
 		shareButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -76,7 +76,7 @@ public class ActivityYoutube extends AppCompatActivity {
 		});
 
 		// get audio_button
-		ImageButton audioButton = (ImageButton) findViewById(R.id.audio_button);
+		ImageButton audioButton = findViewById(R.id.audio_button);
 		audioButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -92,7 +92,7 @@ public class ActivityYoutube extends AppCompatActivity {
 		});
 
 		// get player_button
-		ImageButton videoButton = (ImageButton) findViewById(R.id.player_button);
+		ImageButton videoButton = findViewById(R.id.player_button);
 		videoButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -106,7 +106,7 @@ public class ActivityYoutube extends AppCompatActivity {
 		});
 
 		// get back_button
-		ImageButton backButton = (ImageButton) findViewById(R.id.back_button);
+		ImageButton backButton = findViewById(R.id.back_button);
 		backButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -116,8 +116,8 @@ public class ActivityYoutube extends AppCompatActivity {
 		});
 
 		// get youtube player view
-		playerView = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
-		fullScreenPlayerView = (YouTubePlayerView) findViewById(R.id.full_screen_view_container);
+		playerView = findViewById(R.id.youtube_player_view);
+		fullScreenPlayerView = findViewById(R.id.full_screen_view_container);
 		fullScreenPlayerView.setVisibility(View.GONE);
 		// Both views observe the lifecycle and are set up with the same listener and options. The
 		// full-screen one starts hidden.
