@@ -2,6 +2,7 @@ package com.yandex.metrica.impl.subscription;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-@TargetApi(23)
+@TargetApi(Build.VERSION_CODES.M)
 @DoNotInline
 public final class SubscriptionInfoReader {
 
@@ -27,14 +28,14 @@ public final class SubscriptionInfoReader {
      * them.
      */
     public static final List<SimInfo> getActiveSubscriptions(Context context) {
-        List<SubscriptionInfo> list = (List) AndroidUtils.callSystemServiceSafely(
+        List<SubscriptionInfo> list = AndroidUtils.callSystemServiceSafely(
                 (SubscriptionManager subscriptionManager) -> subscriptionManager.getActiveSubscriptionInfoList(),
                 context,
-                "telephony_subscription_service",
+                Context.TELEPHONY_SUBSCRIPTION_SERVICE,
                 "getting active subcription info list",
                 "SubscriptionManager");
         if (list != null) {
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+            ArrayList<SimInfo> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<SubscriptionInfo> it = list.iterator();
 
             while (it.hasNext()) {
@@ -42,9 +43,9 @@ public final class SubscriptionInfoReader {
                 CharSequence carrierName = subscriptionInfo.getCarrierName();
                 // Since API 29 the codes are read from their string forms
                 arrayList.add(new SimInfo(
-                        AndroidUtils.isApiAtLeast(29) ? SubscriptionInfoCodes.getMcc(subscriptionInfo) : Integer.valueOf(subscriptionInfo.getMcc()),
-                        AndroidUtils.isApiAtLeast(29) ? SubscriptionInfoCodes.getMnc(subscriptionInfo) : Integer.valueOf(subscriptionInfo.getMnc()),
-                        subscriptionInfo.getDataRoaming() == 1,
+                        AndroidUtils.isApiAtLeast(Build.VERSION_CODES.Q) ? SubscriptionInfoCodes.getMcc(subscriptionInfo) : Integer.valueOf(subscriptionInfo.getMcc()),
+                        AndroidUtils.isApiAtLeast(Build.VERSION_CODES.Q) ? SubscriptionInfoCodes.getMnc(subscriptionInfo) : Integer.valueOf(subscriptionInfo.getMnc()),
+                        subscriptionInfo.getDataRoaming() == SubscriptionManager.DATA_ROAMING_ENABLE,
                         carrierName != null ? carrierName.toString() : null));
             }
             return arrayList;
