@@ -148,7 +148,7 @@ public class ChannelVideoFragment extends Fragment implements View.OnClickListen
 			}
 		});
 
-		PositionTrackingListener prescringList = new PositionTrackingListener(recyclerView.mRecyclerView, new PositionTrackingListener.ItemSelectionCallback() {
+		PositionTrackingListener touchListener = new PositionTrackingListener(recyclerView.mRecyclerView, new PositionTrackingListener.ItemSelectionCallback() {
 			@Override
 			public void onItemSelected(int selectedIndex) {
 				// Only indices below items.size() are forwarded.
@@ -162,7 +162,7 @@ public class ChannelVideoFragment extends Fragment implements View.OnClickListen
 			}
 		});
 
-		recyclerView.mRecyclerView.addOnItemTouchListener(prescringList);
+		recyclerView.mRecyclerView.addOnItemTouchListener(touchListener);
 
 
 

@@ -117,7 +117,7 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 			}
 		});
 
-		PositionTrackingListener prescringList = new PositionTrackingListener(recyclerView.mRecyclerView, new PositionTrackingListener.ItemSelectionCallback() {
+		PositionTrackingListener touchListener = new PositionTrackingListener(recyclerView.mRecyclerView, new PositionTrackingListener.ItemSelectionCallback() {
 			@Override
 			public void onItemSelected(int selectedIndex) {
 				// Only indices below items.size() are forwarded, so a position past the loaded
@@ -132,7 +132,7 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 			}
 		});
 
-		recyclerView.mRecyclerView.addOnItemTouchListener(prescringList);
+		recyclerView.mRecyclerView.addOnItemTouchListener(touchListener);
 
 		fragmentContainer.requestFocus();
 
@@ -175,8 +175,9 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 			videoId[0] = pril_id[0];
 			accumulatedIds += pril_id[i];
 
-			// Only the first load after view creation reports index 0 to the listener. z resets
-			// autoSelectFirst, so auto-selection happens again only after the view is recreated.
+			// Only the first load after view creation reports index 0 to the listener.
+			// onCreateView resets autoSelectFirst, so auto-selection happens again only after the
+			// view is recreated.
 			if (autoSelectFirst && i == (DEFAULT_INT)) {
 				autoSelectFirst = false;
 

@@ -58,10 +58,10 @@ public final class ActivityAbout extends AppCompatActivity implements ItemListFr
 
         setContentView(R.layout.activity_about);
         // Read the stored channel index
-        int count = AdLaunchCounter.loadValue(this, "predmet");
+        int storedChannel = AdLaunchCounter.loadValue(this, "predmet");
         // The stored value indexes channelNames and channelIds. Values of 20 or more, and
         // negatives, fall back to channel 0.
-        if (count < 20) {
+        if (storedChannel < 20) {
             selectedIndex = AdLaunchCounter.loadValue(this, "predmet");
         } else {
             selectedIndex = 0;
@@ -176,8 +176,8 @@ public final class ActivityAbout extends AppCompatActivity implements ItemListFr
                     }
                     else if (clickedItem.getIdentifier() == 21)  {
                         // Identifier 21 starts this same activity again with a custom transition.
-                        Intent APActivity = new Intent(getApplicationContext(), ActivityAbout.class);
-                        startActivity(APActivity);
+                        Intent aboutIntent = new Intent(getApplicationContext(), ActivityAbout.class);
+                        startActivity(aboutIntent);
                         overridePendingTransition(R.anim.open_next, R.anim.close_main);
                     }
                     else if ((clickedItem.getIdentifier() == 22))  {
@@ -224,7 +224,7 @@ public final class ActivityAbout extends AppCompatActivity implements ItemListFr
         tx.commit();
         // Add hook for back stack
         FragmentManager fm = getSupportFragmentManager();
-        FragmentManager.OnBackStackChangedListener opl = new FragmentManager.OnBackStackChangedListener() {
+        FragmentManager.OnBackStackChangedListener backStackListener = new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 // Whenever the container's top fragment is an ItemListFragment, the title and
@@ -241,7 +241,7 @@ public final class ActivityAbout extends AppCompatActivity implements ItemListFr
                 }
             }
         };
-        fm.addOnBackStackChangedListener(opl);
+        fm.addOnBackStackChangedListener(backStackListener);
 
         // Only on a fresh start. After recreation, the builder was given restoreSelection.
         if (savedInstanceState == null) {

@@ -239,25 +239,25 @@ public final class ActivityHome extends AppCompatActivity implements ChannelVide
 			channelItems[i].selectable = false;
 		}
 
-		DrawableItem[] addItem = new DrawableItem[3];
+		DrawableItem[] extraItems = new DrawableItem[3];
 		// rate, share and "our apps" items
-		addItem[0] = new DrawableItem();
-		addItem[0].setName("Оценить приложение");
+		extraItems[0] = new DrawableItem();
+		extraItems[0].setName("Оценить приложение");
 		// 21, 22 and 23 are the numbers the click listener matches for "our apps", share and rate.
 		// They must stay outside the 0..20 range it treats as channels.
-		addItem[0].identifier = 23;
-		addItem[0].selectable = false;
-		addItem[0].setIcon(getResources().getDrawable(R.drawable.rate));
-		addItem[1] = new DrawableItem();
-		addItem[1].setName("Отправить приложение другу");
-		addItem[1].identifier = 22;
-		addItem[1].selectable = false;
-		addItem[1].setIcon(getResources().getDrawable(R.drawable.sharem));
-		addItem[2] = new DrawableItem();
-		addItem[2].setName("Наши приложения");
-		addItem[2].identifier = 21;
-		addItem[2].selectable = false;
-		addItem[2].setIcon(getResources().getDrawable(R.drawable.contacts));
+		extraItems[0].identifier = 23;
+		extraItems[0].selectable = false;
+		extraItems[0].setIcon(getResources().getDrawable(R.drawable.rate));
+		extraItems[1] = new DrawableItem();
+		extraItems[1].setName("Отправить приложение другу");
+		extraItems[1].identifier = 22;
+		extraItems[1].selectable = false;
+		extraItems[1].setIcon(getResources().getDrawable(R.drawable.sharem));
+		extraItems[2] = new DrawableItem();
+		extraItems[2].setName("Наши приложения");
+		extraItems[2].identifier = 21;
+		extraItems[2].selectable = false;
+		extraItems[2].setIcon(getResources().getDrawable(R.drawable.contacts));
 
 		//get drawer options
 		DrawerOptionsBuilder drawerOptionsBuilder = new DrawerOptionsBuilder();
@@ -287,12 +287,12 @@ public final class ActivityHome extends AppCompatActivity implements ChannelVide
 		}
 		ArrayList stickyItems = drawerBuilder.stickyItems;
 		for (int i = 0; i < 3; i++) {
-			BaseDrawerItem stickyItem = addItem[i];
+			BaseDrawerItem stickyItem = extraItems[i];
 			if (stickyItem.getIdentifier() == -1) {
 				stickyItem.setIdentifier(IdGenerator.counter.incrementAndGet());
 			}
 		}
-		Collections.addAll(stickyItems, addItem);
+		Collections.addAll(stickyItems, extraItems);
 		drawerBuilder.onItemClickListener = new Drawer.DrawerItemClickListener() {
 			@Override
 			public boolean onItemClick(View view, int position, ClickedItem drawerItem) {
@@ -331,9 +331,9 @@ public final class ActivityHome extends AppCompatActivity implements ChannelVide
 						startActivity(Intent.createChooser(sharingIntent, getString(R.string.share_to)));
 					}
 					else if(drawerItem.getIdentifier() == 23) {
-						final String appName = getString(R.string.googleplay_url);
+						final String storeUrl = getString(R.string.googleplay_url);
 						Intent rateApp = new Intent(Intent.ACTION_VIEW);
-						rateApp.setData(Uri.parse(appName));
+						rateApp.setData(Uri.parse(storeUrl));
 						startActivity(rateApp);
 					}
 				}
@@ -435,10 +435,10 @@ public final class ActivityHome extends AppCompatActivity implements ChannelVide
 		// Handle item selection
 		switch (item.getItemId()) {
 			case R.id.menuAbout:
-				String shareE = getString(R.string.youtube_url);
-				Intent shareIntent = new Intent(Intent.ACTION_VIEW);
-				shareIntent.setData(Uri.parse(shareE));
-				startActivity(shareIntent);
+				String youtubeUrl = getString(R.string.youtube_url);
+				Intent youtubeIntent = new Intent(Intent.ACTION_VIEW);
+				youtubeIntent.setData(Uri.parse(youtubeUrl));
+				startActivity(youtubeIntent);
 				break;
 			case R.id.menuAbout1:
 				String message = getString(R.string.message);
@@ -450,9 +450,9 @@ public final class ActivityHome extends AppCompatActivity implements ChannelVide
 				startActivity(Intent.createChooser(sharingIntent, getString(R.string.share_to)));
 				break;
 			case R.id.menuAbout2:
-				final String appName = getString(R.string.googleplay_url);
+				final String storeUrl = getString(R.string.googleplay_url);
 				Intent rateApp = new Intent(Intent.ACTION_VIEW);
-				rateApp.setData(Uri.parse(appName));
+				rateApp.setData(Uri.parse(storeUrl));
 				startActivity(rateApp);
 				break;
 			default:

@@ -85,10 +85,10 @@ public class ActivityYoutube extends AppCompatActivity {
 				finish();
 				// Because this activity is already finishing, back from the next screen does not
 				// return here.
-				Intent openSwipePlayer = new Intent(getApplicationContext(), ActivityAudio.class);
-				openSwipePlayer.putExtra("ID", videoId);
-				openSwipePlayer.putExtra("NAME", videoTitle);
-				startActivity(openSwipePlayer);
+				Intent audioIntent = new Intent(getApplicationContext(), ActivityAudio.class);
+				audioIntent.putExtra("ID", videoId);
+				audioIntent.putExtra("NAME", videoTitle);
+				startActivity(audioIntent);
 			}
 		});
 
@@ -99,10 +99,10 @@ public class ActivityYoutube extends AppCompatActivity {
 			public void onClick(View view) {
 				// finish current activity
 				finish();
-				Intent openSwipePlayer = new Intent(getApplicationContext(), ActivityPlayer.class);
-				openSwipePlayer.putExtra("ID", videoId);
-				openSwipePlayer.putExtra("NAME", videoTitle);
-				startActivity(openSwipePlayer);
+				Intent playerIntent = new Intent(getApplicationContext(), ActivityPlayer.class);
+				playerIntent.putExtra("ID", videoId);
+				playerIntent.putExtra("NAME", videoTitle);
+				startActivity(playerIntent);
 			}
 		});
 
