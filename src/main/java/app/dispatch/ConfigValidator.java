@@ -30,86 +30,86 @@ public final class ConfigValidator implements listener.ListenerSet.Event, valida
         boolean result = false;
         switch (kind) {
             case 0:
-                String it_0 = (String) obj;
+                String text_0 = (String) obj;
                 // Any string of one or more characters passes, including whitespace only; ""
                 // fails.
-                if ((it_0.length() < 1) == false) {
+                if ((text_0.length() < 1) == false) {
                     result = true;
                 }
                 break;
             case 2:
-                String it_1 = (String) obj;
+                String text_1 = (String) obj;
                 validation.ValueType type_1 = model.LabelModel.VALUE_TYPE;
-                if ((it_1.length() < 1) == false) {
+                if ((text_1.length() < 1) == false) {
                     result = true;
                 }
                 break;
             case 5:
-                long lon_5 = (Long) obj;
+                long value_5 = (Long) obj;
                 expression.Expression<Long> count_5 = model.CountModel.DEFAULT_COUNT;
                 // Only negatives fail: -1 fails, 0 passes. The other Long cases here use the same
                 // rule.
-                if (lon_5 < 0L == false) {
+                if (value_5 < 0L == false) {
                     result = true;
                 }
                 break;
             case 8:
-                double doub_8 = (Double) obj;
+                double value_8 = (Double) obj;
                 ConfigValidator validator_8 = model.ScaleModel.SCALE_VALIDATOR;
                 // Strictly positive: 0.0 fails, and NaN fails because every comparison with NaN is
                 // false.
-                if (doub_8 > 0.0d) {
+                if (value_8 > 0.0d) {
                     result = true;
                 }
                 break;
             case 9:
-                long lon_9 = (Long) obj;
+                long value_9 = (Long) obj;
                 ConfigValidator validator_9 = model.OffsetModel.OFFSET_VALIDATOR;
-                if (lon_9 < 0L == false) {
+                if (value_9 < 0L == false) {
                     result = true;
                 }
                 break;
             case 10:
-                long lon_10 = (Long) obj;
+                long value_10 = (Long) obj;
                 expression.Expression<Boolean> enabled_10 = model.ToggleModel.DEFAULT_ENABLED;
-                if (lon_10 < 0L == false) {
+                if (value_10 < 0L == false) {
                     result = true;
                 }
                 break;
             case 12:
-                long lon_12 = (Long) obj;
+                long value_12 = (Long) obj;
                 expression.Expression<Long> delay_12 = model.DelayModel.DEFAULT_DELAY;
-                if (lon_12 < 0L == false) {
+                if (value_12 < 0L == false) {
                     result = true;
                 }
                 break;
             case 16:
-                double doub_16 = (Double) obj;
+                double value_16 = (Double) obj;
                 model.ElementSpec rule_16 = AlphaElement.SPEC;
                 // Closed range with both ends included: 0.0 and 1.0 pass, 1.01 fails, and NaN
                 // fails.
-                if (doub_16 >= 0.0d && doub_16 <= 1.0d) {
+                if (value_16 >= 0.0d && value_16 <= 1.0d) {
                     result = true;
                 }
                 break;
             case 21:
-                long lon_21 = (Long) obj;
+                long value_21 = (Long) obj;
                 model.ElementSpec rule_21 = IndexElement.SPEC;
-                if (lon_21 < 0L == false) {
+                if (value_21 < 0L == false) {
                     result = true;
                 }
                 break;
             case 28:
-                long lon_28 = (Long) obj;
+                long value_28 = (Long) obj;
                 ValueDefaults defaults_28 = SpacingModel.DEFAULTS;
-                if (lon_28 < 0L == false) {
+                if (value_28 < 0L == false) {
                     result = true;
                 }
                 break;
             default:
-                long lon_29 = (Long) obj;
+                long value_29 = (Long) obj;
                 ValueDefaults defaults_29 = SpacingModel.DEFAULTS;
-                if (lon_29 < 0L == false) {
+                if (value_29 < 0L == false) {
                     result = true;
                 }
                 break;

@@ -33,19 +33,14 @@ public final class DispatchAction implements listener.ListenerSet.Event, m90.a_2
     public final void invoke(Object receiver) {
         switch (kind) {
             case 0:
-                PlaybackListener.EventInfo source_0 = (PlaybackListener.EventInfo) payload;
-                PlaybackListener player_0 = (PlaybackListener) receiver;
-                int i_0 = index;
-                long time_0 = timestamp;
-                player_0.onCountChanged(source_0, i_0, time_0);
+                PlaybackListener.EventInfo eventInfo = (PlaybackListener.EventInfo) payload;
+                PlaybackListener playbackListener = (PlaybackListener) receiver;
+                playbackListener.onCountChanged(eventInfo, index, timestamp);
                 return;
             default:
-                k9_2.a_2 source_1 = (k9_2.a_2) payload;
-                k9_2 player_1 = (k9_2) receiver;
-                int i_1 = index;
-                long time_1 = timestamp;
-                long dur_1 = duration;
-                fo.m(source_1, i_1, time_1, dur_1, player_1);
+                k9_2.a_2 adsSource = (k9_2.a_2) payload;
+                k9_2 adsReceiver = (k9_2) receiver;
+                fo.m(adsSource, index, timestamp, duration, adsReceiver);
                 return;
         }
     }

@@ -44,145 +44,145 @@ public final class EventValidator implements listener.ListenerSet.Event, validat
         boolean result = true;
         switch (kind) {
             case 0:
-                long lon_0 = (Long) obj;
+                long value_0 = (Long) obj;
                 // Only negatives fail; 0 passes.
-                if (lon_0 < 0L != false) {
+                if (value_0 < 0L != false) {
                     result = false;
                 }
                 break;
             case 1:
-                long lon_1 = (Long) obj;
-                if (lon_1 < 0L != false) {
+                long value_1 = (Long) obj;
+                if (value_1 < 0L != false) {
                     result = false;
                 }
                 break;
             case 2:
-                String it_2 = (String) obj;
+                String text_2 = (String) obj;
                 // The empty string fails. Any string with one or more characters passes.
-                if ((it_2.length() < 1) != false) {
+                if ((text_2.length() < 1) != false) {
                     result = false;
                 }
                 break;
             case 3:
-                String it_3 = (String) obj;
+                String text_3 = (String) obj;
                 ValueDefaults defaults_3 = NameModel.DEFAULTS;
-                if ((it_3.length() < 1) != false) {
+                if ((text_3.length() < 1) != false) {
                     result = false;
                 }
                 break;
             case 8:
-                String it_8 = (String) obj;
+                String text_8 = (String) obj;
                 model.ElementSpec rule_8 = IdentifiedElement.SPEC;
-                if ((it_8.length() < 1) != false) {
+                if ((text_8.length() < 1) != false) {
                     result = false;
                 }
                 break;
             case 9:
-                long lon_9 = (Long) obj;
+                long value_9 = (Long) obj;
                 model.ElementSpec rule_9 = IdentifiedElement.SPEC;
-                if (lon_9 < 0L != false) {
+                if (value_9 < 0L != false) {
                     result = false;
                 }
                 break;
             case 14:
-                String it_14 = (String) obj;
+                String text_14 = (String) obj;
                 expression.Expression<ContentMode> lim_14 = ModeModel.DEFAULT_MODE;
-                if ((it_14.length() < 1) != false) {
+                if ((text_14.length() < 1) != false) {
                     result = false;
                 }
                 break;
             case 16:
-                String it_16 = (String) obj;
+                String text_16 = (String) obj;
                 expression.Expression<Long> lim_16 = PercentModel.DEFAULT_PERCENT;
-                if ((it_16.length() < 1) != false) {
+                if ((text_16.length() < 1) != false) {
                     result = false;
                 }
                 break;
             case 17:
-                long lon_17 = (Long) obj;
+                long value_17 = (Long) obj;
                 expression.Expression<Long> lim_17 = PercentModel.DEFAULT_PERCENT;
                 // Accepts 0 to 99 inclusive: 99 passes, while 100 and -1 fail.
-                if (lon_17 < 0L != false || lon_17 >= 100 != false) {
+                if (value_17 < 0L != false || value_17 >= 100 != false) {
                     result = false;
                 }
                 break;
             case 18:
-                String it_18 = (String) obj;
+                String text_18 = (String) obj;
                 expression.Expression<Long> lim_18 = ProgressModel.DEFAULT_PROGRESS;
-                if ((it_18.length() < 1) != false) {
+                if ((text_18.length() < 1) != false) {
                     result = false;
                 }
                 break;
             case 19:
-                long lon_19 = (Long) obj;
+                long value_19 = (Long) obj;
                 expression.Expression<Long> lim_19 = ProgressModel.DEFAULT_PROGRESS;
-                if (lon_19 < 0L != false || lon_19 >= 100 != false) {
+                if (value_19 < 0L != false || value_19 >= 100 != false) {
                     result = false;
                 }
                 break;
             case 21:
-                long lon_21 = (Long) obj;
+                long value_21 = (Long) obj;
                 expression.Expression<Long> lim_21 = DurationModel.DEFAULT_DURATION;
-                if (lon_21 < 0L != false) {
+                if (value_21 < 0L != false) {
                     result = false;
                 }
                 break;
             case 22:
-                long lon_22 = (Long) obj;
+                long value_22 = (Long) obj;
                 expression.Expression<Long> lim_22 = DurationModel.DEFAULT_DURATION;
-                if (lon_22 < 0L != false) {
+                if (value_22 < 0L != false) {
                     result = false;
                 }
                 break;
             case 23:
-                long lon_23 = (Long) obj;
+                long value_23 = (Long) obj;
                 expression.Expression<Long> lim_23 = StartDelayModel.DEFAULT_START_DELAY;
-                if (lon_23 < 0L != false) {
+                if (value_23 < 0L != false) {
                     result = false;
                 }
                 break;
             case 24:
-                long lon_24 = (Long) obj;
+                long value_24 = (Long) obj;
                 expression.Expression<Long> lim_24 = StartDelayModel.DEFAULT_START_DELAY;
-                if (lon_24 < 0L != false) {
+                if (value_24 < 0L != false) {
                     result = false;
                 }
                 break;
             case 25:
-                String it_25 = (String) obj;
+                String text_25 = (String) obj;
                 EventValidator validator_25 = KeyModel.KEY_VALIDATOR;
-                if ((it_25.length() < 1) != false) {
+                if ((text_25.length() < 1) != false) {
                     result = false;
                 }
                 break;
             case 26:
-                double doub_26 = (Double) obj;
+                double value_26 = (Double) obj;
                 expression.Expression<Double> lim_26 = FractionModel.DEFAULT_FRACTION;
                 // The negated comparisons make NaN fail. Otherwise this accepts the closed range
                 // 0.0 to 1.0.
-                if (!(doub_26 >= 0.0d) || !(doub_26 <= 1.0d)) {
+                if (!(value_26 >= 0.0d) || !(value_26 <= 1.0d)) {
                     result = false;
                 }
                 break;
             case 27:
-                long lon_27 = (Long) obj;
+                long value_27 = (Long) obj;
                 expression.Expression<Double> lim_27 = FractionModel.DEFAULT_FRACTION;
-                if (lon_27 < 0L != false) {
+                if (value_27 < 0L != false) {
                     result = false;
                 }
                 break;
             case 28:
-                long lon_28 = (Long) obj;
+                long value_28 = (Long) obj;
                 expression.Expression<Double> lim_28 = RatioModel.DEFAULT_RATIO;
-                if (lon_28 < 0L != false) {
+                if (value_28 < 0L != false) {
                     result = false;
                 }
                 break;
             default:
-                long lon_29 = (Long) obj;
+                long value_29 = (Long) obj;
                 // Same non-negative rule as the listed Long cases, written with the branches
                 // swapped.
-                if (lon_29 < 0L == false) {
+                if (value_29 < 0L == false) {
                     break;
                 } else {
                     result = false;

@@ -25,14 +25,13 @@ public final class FlagAction implements listener.ListenerSet.Event, m90.a_2 {
     public final void invoke(Object receiver) {
         switch (kind) {
             case 0:
-                PlaybackListener player_0 = (PlaybackListener) receiver;
-                player_0.onFlagChanged();
+                PlaybackListener playbackListener = (PlaybackListener) receiver;
+                playbackListener.onFlagChanged();
                 return;
             default:
-                k9_2.a_2 source_1 = (k9_2.a_2) listener;
-                k9_2 player_1 = (k9_2) receiver;
-                boolean flag_1 = flag;
-                fo.c0(source_1, flag_1, player_1);
+                k9_2.a_2 adsSource = (k9_2.a_2) listener;
+                k9_2 adsReceiver = (k9_2) receiver;
+                fo.c0(adsSource, flag, adsReceiver);
                 return;
         }
     }

@@ -13,7 +13,7 @@ public final class FrameRenderedAction implements listener.ListenerSet.Event {
      */
     @Override
     public final void invoke(Object receiver) {
-        PlaybackListener player = (PlaybackListener) receiver;
-        player.onRenderedFirstFrame();
+        PlaybackListener playbackListener = (PlaybackListener) receiver;
+        playbackListener.onRenderedFirstFrame();
     }
 }

@@ -37,139 +37,139 @@ public final class ModeValidator implements listener.ListenerSet.Event, validati
         boolean result = false;
         switch (kind) {
             case 2:
-                String it_2 = (String) obj;
+                String text_2 = (String) obj;
                 ModeValidator validator_2 = MenuModel.Item.TEXT_VALIDATOR;
                 // At least one character is needed; "" fails.
-                if ((it_2.length() >= 1) == false) {
+                if ((text_2.length() >= 1) == false) {
                     break;
                 } else {
                     result = true;
                     break;
                 }
             case 3:
-                String it_3 = (String) obj;
+                String text_3 = (String) obj;
                 ModeValidator validator_3 = MenuModel.Item.TEXT_VALIDATOR;
-                if ((it_3.length() >= 1) == false) {
+                if ((text_3.length() >= 1) == false) {
                     break;
                 } else {
                     result = true;
                     break;
                 }
             case 4:
-                String it_4 = (String) obj;
+                String text_4 = (String) obj;
                 ModeValidator validator_4 = MenuModel.Item.TEXT_VALIDATOR;
-                if ((it_4.length() >= 1) == false) {
+                if ((text_4.length() >= 1) == false) {
                     break;
                 } else {
                     result = true;
                     break;
                 }
             case 6:
-                String it_6 = (String) obj;
+                String text_6 = (String) obj;
                 FieldTemplate str_6 = TabsModel.Tab.TITLE_TEMPLATE;
-                if ((it_6.length() >= 1) == false) {
+                if ((text_6.length() >= 1) == false) {
                     break;
                 } else {
                     result = true;
                     break;
                 }
             case 7:
-                String it_7 = (String) obj;
+                String text_7 = (String) obj;
                 FieldTemplate str_7 = TabsModel.Tab.TITLE_TEMPLATE;
-                if ((it_7.length() >= 1) == false) {
+                if ((text_7.length() >= 1) == false) {
                     break;
                 } else {
                     result = true;
                     break;
                 }
             case 8:
-                String it_8 = (String) obj;
+                String text_8 = (String) obj;
                 FieldTemplate str_8 = TabsModel.Tab.TITLE_TEMPLATE;
-                if ((it_8.length() >= 1) == false) {
+                if ((text_8.length() >= 1) == false) {
                     break;
                 } else {
                     result = true;
                     break;
                 }
             case 10:
-                long lon_10 = (Long) obj;
+                long value_10 = (Long) obj;
                 model.ElementSpec rule_10 = InputElement.SPEC;
                 // Non-negative: 0 passes and -1 fails.
-                if (lon_10 >= 0L == false) {
+                if (value_10 >= 0L == false) {
                     break;
                 } else {
                     result = true;
                     break;
                 }
             case 11:
-                double doub_11 = (Double) obj;
+                double value_11 = (Double) obj;
                 model.ElementSpec rule_11 = InputElement.SPEC;
                 // Closed range 0.0 to 1.0 inclusive. NaN fails because both comparisons are false.
-                if ((doub_11 >= 0.0d && doub_11 <= 1.0d) == false) {
+                if ((value_11 >= 0.0d && value_11 <= 1.0d) == false) {
                     break;
                 } else {
                     result = true;
                     break;
                 }
             case 16:
-                String it_16 = (String) obj;
+                String text_16 = (String) obj;
                 model.ElementSpec rule_16 = SliderElement.SPEC;
-                if ((it_16.length() >= 1) == false) {
+                if ((text_16.length() >= 1) == false) {
                     break;
                 } else {
                     result = true;
                     break;
                 }
             case 17:
-                double doub_17 = (Double) obj;
+                double value_17 = (Double) obj;
                 model.ElementSpec rule_17 = SliderElement.SPEC;
-                if ((doub_17 >= 0.0d && doub_17 <= 1.0d) == false) {
+                if ((value_17 >= 0.0d && value_17 <= 1.0d) == false) {
                     break;
                 } else {
                     result = true;
                     break;
                 }
             case 18:
-                long lon_18 = (Long) obj;
+                long value_18 = (Long) obj;
                 model.ElementSpec rule_18 = SliderElement.SPEC;
-                if (lon_18 >= 0L == false) {
+                if (value_18 >= 0L == false) {
                     break;
                 } else {
                     result = true;
                     break;
                 }
             case 21:
-                long lon_21 = (Long) obj;
+                long value_21 = (Long) obj;
                 model.ElementSpec rule_21 = SliderElement.SPEC;
                 // Strictly positive, unlike the other Long cases: 0 fails and 1 passes.
-                if (lon_21 > 0L == false) {
+                if (value_21 > 0L == false) {
                     break;
                 } else {
                     result = true;
                     break;
                 }
             case 22:
-                long lon_22 = (Long) obj;
+                long value_22 = (Long) obj;
                 model.ElementSpec rule_22 = SliderElement.SPEC;
-                if (lon_22 >= 0L == false) {
+                if (value_22 >= 0L == false) {
                     break;
                 } else {
                     result = true;
                     break;
                 }
             case 26:
-                long lon_26 = (Long) obj;
+                long value_26 = (Long) obj;
                 model.ElementSpec rule_26 = TextElement.SPEC;
-                if (lon_26 >= 0L == false) {
+                if (value_26 >= 0L == false) {
                     break;
                 } else {
                     result = true;
                     break;
                 }
             default:
-                String it_31 = (String) obj;
+                String text_31 = (String) obj;
                 model.ElementSpec rule_31 = TextElement.SPEC;
-                if ((it_31.length() >= 1) == false) {
+                if ((text_31.length() >= 1) == false) {
                     break;
                 } else {
                     result = true;

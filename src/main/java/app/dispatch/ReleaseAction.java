@@ -25,17 +25,16 @@ public final class ReleaseAction implements listener.ListenerSet.Event, m90.a_2 
     public final void invoke(Object receiver) {
         switch (kind) {
             case 0:
-                PlaybackListener player_0 = (PlaybackListener) receiver;
+                PlaybackListener playbackListener = (PlaybackListener) receiver;
                 // The changing callback always runs before the changed callback on the same
                 // receiver.
-                player_0.onStateChanging();
-                player_0.onStateChanged();
+                playbackListener.onStateChanging();
+                playbackListener.onStateChanged();
                 return;
             default:
-                k9_2.a_2 source_1 = (k9_2.a_2) listener;
-                k9_2 player_1 = (k9_2) receiver;
-                boolean flag_1 = flag;
-                fo.U(source_1, flag_1, player_1);
+                k9_2.a_2 adsSource = (k9_2.a_2) listener;
+                k9_2 adsReceiver = (k9_2) receiver;
+                fo.U(adsSource, flag, adsReceiver);
                 return;
         }
     }

@@ -38,81 +38,81 @@ public final class StateValidator implements listener.ListenerSet.Event, validat
         boolean result = true;
         switch (kind) {
             case 0:
-                long lon_0 = (Long) obj;
+                long value_0 = (Long) obj;
                 // Only negatives fail; zero passes.
-                if (lon_0 < 0L != false) {
+                if (value_0 < 0L != false) {
                     result = false;
                 }
                 break;
             case 4:
-                long lon_4 = (Long) obj;
+                long value_4 = (Long) obj;
                 expression.Expression<Double> lim_4 = RatioModel.DEFAULT_RATIO;
-                if (lon_4 < 0L != false) {
+                if (value_4 < 0L != false) {
                     result = false;
                 }
                 break;
             case 7:
-                String it_7 = (String) obj;
+                String text_7 = (String) obj;
                 expression.Expression<Boolean> flag_7 = SwitchModel.DEFAULT_ENABLED;
                 // An empty string fails; one character is enough.
-                if ((it_7.length() < 1) != false) {
+                if ((text_7.length() < 1) != false) {
                     result = false;
                 }
                 break;
             case 8:
-                String it_8 = (String) obj;
+                String text_8 = (String) obj;
                 expression.Expression<String> str_8 = SwitchModel.State.DEFAULT_TEXT;
-                if ((it_8.length() < 1) != false) {
+                if ((text_8.length() < 1) != false) {
                     result = false;
                 }
                 break;
             case 10:
-                String it_10 = (String) obj;
+                String text_10 = (String) obj;
                 expression.Expression<String> str_10 = PanelModel.Header.DEFAULT_TEXT;
-                if ((it_10.length() < 1) != false) {
+                if ((text_10.length() < 1) != false) {
                     result = false;
                 }
                 break;
             case 11:
-                long lon_11 = (Long) obj;
+                long value_11 = (Long) obj;
                 expression.Expression<MeasureUnit> lim_11 = SizeModel.DEFAULT_UNIT;
-                if (lon_11 < 0L != false) {
+                if (value_11 < 0L != false) {
                     result = false;
                 }
                 break;
             case 17:
-                String it_17 = (String) obj;
+                String text_17 = (String) obj;
                 FieldTemplate str_17 = TabsModel.Tab.TITLE_TEMPLATE;
-                if ((it_17.length() < 1) != false) {
+                if ((text_17.length() < 1) != false) {
                     result = false;
                 }
                 break;
             case 18:
-                String it_18 = (String) obj;
+                String text_18 = (String) obj;
                 FieldTemplate str_18 = TabsModel.Tab.TITLE_TEMPLATE;
-                if ((it_18.length() < 1) != false) {
+                if ((text_18.length() < 1) != false) {
                     result = false;
                 }
                 break;
             case 24:
-                long lon_24 = (Long) obj;
+                long value_24 = (Long) obj;
                 model.ElementSpec rule_24 = InputElement.SPEC;
-                if (lon_24 < 0L != false) {
+                if (value_24 < 0L != false) {
                     result = false;
                 }
                 break;
             case 25:
-                double doub_25 = (Double) obj;
+                double value_25 = (Double) obj;
                 model.ElementSpec rule_25 = SliderElement.SPEC;
                 // The negated comparisons make NaN fail. Both 0.0 and 1.0 pass.
-                if (!(doub_25 >= 0.0d) || !(doub_25 <= 1.0d)) {
+                if (!(value_25 >= 0.0d) || !(value_25 <= 1.0d)) {
                     result = false;
                 }
                 break;
             default:
-                String it_31 = (String) obj;
+                String text_31 = (String) obj;
                 model.ElementSpec rule_31 = SliderElement.SPEC;
-                if ((it_31.length() < 1) != false) {
+                if ((text_31.length() < 1) != false) {
                     result = false;
                 }
                 break;
