@@ -181,7 +181,6 @@ public class ChannelVideoFragment extends Fragment implements View.OnClickListen
 
 		String videoTitle[];
 		String videoIds[];
-		final String[] videoId = new String[1];
 
 		// When getActivity() is null nothing happens, and the spinner keeps its current state.
 		if (getActivity() != null) {
@@ -300,15 +299,14 @@ public class ChannelVideoFragment extends Fragment implements View.OnClickListen
 
 					hm.put("videoId", videoIds[i]);
 					hm.put("predmet", "");
-					videoId[0] = videoIds[0];
 					accumulatedIds += videoIds[i];
 
-					if (autoSelectFirst && i == ((DEFAULT_INT))) {
+					if (autoSelectFirst && i == DEFAULT_INT) {
 						autoSelectFirst = false;
 						//Автозагрузка 1 видео при старте
 
 
-						videoSelectedListener.onVideoSelected(videoId[0], videoTitle[i]);
+						videoSelectedListener.onVideoSelected(videoIds[0], videoTitle[i]);
 					}
 				} else {
 					// Locale.ROOT makes the case folding independent of the device locale. For
@@ -321,17 +319,16 @@ public class ChannelVideoFragment extends Fragment implements View.OnClickListen
 
 						hm.put("videoId", videoIds[i]);
 						hm.put("predmet", videoPredmet[i]);
-						videoId[0] = videoIds[0];
 						accumulatedIds += videoIds[i];
 
 						// In search mode the first entry is auto-selected only when the title at
 						// index 0 itself matches.
-						if (autoSelectFirst && i == (DEFAULT_INT)) {
+						if (autoSelectFirst && i == DEFAULT_INT) {
 							autoSelectFirst = false;
 							//Автозагрузка 1 видео при старте
 
 
-							videoSelectedListener.onVideoSelected(videoId[0], videoTitle[i]);
+							videoSelectedListener.onVideoSelected(videoIds[0], videoTitle[i]);
 						}
 
 

@@ -150,7 +150,6 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 		String pril_opis[] =  getResources().getStringArray(R.array.pril_opis);
 		String pril_img [] =  getResources().getStringArray(R.array.pril_img);
 		String pril_id[] = getResources().getStringArray(R.array.pril_id);
-		final String[] videoId = new String[1];
 
 
 
@@ -172,16 +171,15 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 			hm.put("url", Integer.toString(getResources().getIdentifier(pril_img[i], "drawable", getActivity().getPackageName())));
 
 			hm.put("predmet", "");
-			videoId[0] = pril_id[0];
 			accumulatedIds += pril_id[i];
 
 			// Only the first load after view creation reports index 0 to the listener.
 			// onCreateView resets autoSelectFirst, so auto-selection happens again only after the
 			// view is recreated.
-			if (autoSelectFirst && i == (DEFAULT_INT)) {
+			if (autoSelectFirst && i == DEFAULT_INT) {
 				autoSelectFirst = false;
 
-				videoSelectedListener.onVideoSelected(videoId[0], pril_name[i]);
+				videoSelectedListener.onVideoSelected(pril_id[0], pril_name[i]);
 			}
 
 			allItems.add(hm);

@@ -159,8 +159,6 @@ public final class ActivityAbout extends AppCompatActivity implements ItemListFr
                         // Set again so the first onVideoSelected call for the new list is ignored.
                         firstOpen = true;
 
-                        String selectedChannelName = channelNames[selectedIndex];
-
                         // Open video list
                         showChannel(selectedIndex);
 
@@ -210,8 +208,6 @@ public final class ActivityAbout extends AppCompatActivity implements ItemListFr
         // The drawer must exist before showChannel, which calls drawer.setSelection.
         drawer = drawerBuilder.build();
 
-        String selectedChannelName = channelNames[selectedIndex];
-
         // Open video list
         showChannel(selectedIndex);
         // Initial list for the stored channel, built the same way as on a drawer click.
@@ -234,8 +230,6 @@ public final class ActivityAbout extends AppCompatActivity implements ItemListFr
 
                 if (top != null) {
                     if (top.getClass().getName().equals(ItemListFragment.class.getName())) {
-                        String selectedChannelName = channelNames[selectedIndex];
-
                         showChannel(selectedIndex);
                     }
                 }

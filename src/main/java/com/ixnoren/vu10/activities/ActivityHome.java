@@ -52,7 +52,7 @@ import style.DrawerStyle;
  */
 public final class ActivityHome extends AppCompatActivity implements ChannelVideoFragment.ChannelVideoSelectedListener, AppRater.AppRaterListener {
 
-	public static final int defaultCode;
+	public static final int defaultCode = 0;
 	public int emojiCodePoint;
 	public Drawer drawer;
 	public int currentChannel;
@@ -68,10 +68,6 @@ public final class ActivityHome extends AppCompatActivity implements ChannelVide
 	public String[] channelNames;
 	public String[] channelIds;
 	public Toolbar toolbar;
-
-	static {
-		defaultCode = 0;
-	}
 
 	public ActivityHome() {
 		drawer = null;
@@ -305,7 +301,6 @@ public final class ActivityHome extends AppCompatActivity implements ChannelVide
 						currentChannel = position - 1;
 						skipAdOnce = true;
 						// update action bar title
-						String title = channelNames[currentChannel];
 						selectChannel(currentChannel);
 						// get channel_id
 						Bundle args = new Bundle();
@@ -347,7 +342,6 @@ public final class ActivityHome extends AppCompatActivity implements ChannelVide
 		drawer = drawerBuilder.build();
 
 		// update action bar title
-		String title = channelNames[currentChannel];
 		selectChannel(currentChannel);
 		Bundle args = new Bundle();
 		args.putString("channel_id", channelIds[currentChannel]);
@@ -365,7 +359,6 @@ public final class ActivityHome extends AppCompatActivity implements ChannelVide
 				if (fragment != null) {
 					String fragmentName = fragment.getClass().getName();
 					if (fragmentName.equals(ChannelVideoFragment.class.getName())) {
-						String title = channelNames[currentChannel];
 						selectChannel(currentChannel);
 					}
 				}

@@ -27,16 +27,12 @@ import app.listeners.YoutubeReadyCallback;
  */
 public class ActivityYoutube extends AppCompatActivity {
 
-	public static final int defaultCode;
+	public static final int defaultCode = 0;
 	public String videoId;
 	public String videoTitle;
 	public Float startTime = 0f;
 	public YouTubePlayerView playerView;
 	public YouTubePlayerView fullScreenPlayerView;
-
-	static {
-		defaultCode = 0;
-	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -49,7 +45,6 @@ public class ActivityYoutube extends AppCompatActivity {
 			videoTitle = extras.getString("NAME");
 			startTime = extras.getFloat("TIME");
 			Log.d("Таймер принят", Float.toString(startTime));
-			boolean fromR = extras.getBoolean("FR");
 		}
 
 		// hide the title bar
@@ -111,7 +106,6 @@ public class ActivityYoutube extends AppCompatActivity {
 		backButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				int code = ActivityHome.defaultCode;
 				finish();
 			}
 		});
