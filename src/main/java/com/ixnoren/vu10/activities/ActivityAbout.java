@@ -137,7 +137,7 @@ public final class ActivityAbout extends AppCompatActivity implements ItemListFr
         if (drawerBuilder.drawerItems == null) {
             drawerBuilder.drawerItems = new ArrayList<>();
         }
-        ArrayList drawerItems = drawerBuilder.drawerItems;
+        ArrayList<BaseDrawerItem> drawerItems = drawerBuilder.drawerItems;
         // Give items without an identifier a generated one
         for (int i = 0; i < 3; i++) {
             BaseDrawerItem extraItem = extraItems[i];

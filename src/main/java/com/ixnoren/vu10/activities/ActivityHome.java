@@ -281,7 +281,7 @@ public final class ActivityHome extends AppCompatActivity implements ChannelVide
 		if (drawerBuilder.stickyItems == null) {
 			drawerBuilder.stickyItems = new ArrayList<>();
 		}
-		ArrayList stickyItems = drawerBuilder.stickyItems;
+		ArrayList<BaseDrawerItem> stickyItems = drawerBuilder.stickyItems;
 		for (int i = 0; i < 3; i++) {
 			BaseDrawerItem stickyItem = extraItems[i];
 			if (stickyItem.getIdentifier() == -1) {
