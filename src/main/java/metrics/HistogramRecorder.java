@@ -13,10 +13,8 @@ public final class HistogramRecorder {
 
     // Set bits of mask replace the optional arguments with their defaults
     public static void record$default(HistogramRecorder recorder, String histogramName, long sampleInMs, String prefix, String tag, LogFilter filter, int mask) {
-        /**
-         * Only bits 4, 8 and 16 are tested; the name, sample and recorder are always used as
-         * passed.
-         */
+        // Only bits 4, 8 and 16 are tested; the name, sample and recorder are always used as
+        // passed.
         if ((mask & 4) != 0) {
             prefix = null;
         }
@@ -26,17 +24,13 @@ public final class HistogramRecorder {
         if ((mask & 16) != 0) {
             filter = LogFilter.Default.INSTANCE;
         }
-        /**
-         * The filter can only be null here when bit 16 is clear and null was passed in.
-         */
+        // The filter can only be null here when bit 16 is clear and null was passed in.
         Preconditions.checkNotNull(filter, "filter");
         if (filter.isEnabled()) {
             recorder.sink.report(histogramName, tag, sampleInMs);
         }
-        /**
-         * With a prefix the sample is reported twice, e.g. prefix "net" and name "load" also give
-         * "net.load".
-         */
+        // With a prefix the sample is reported twice, e.g. prefix "net" and name "load" also give
+        // "net.load".
         if (prefix == null) {
             return;
         }

@@ -36,7 +36,7 @@ public final class SumCornerSize implements CornerSize {
             SumCornerSize that = (SumCornerSize) obj;
             // Because nested sums are flattened, equal bases with equal total offsets compare
             // equal whatever their nesting.
-            return !cornerSize.equals(that.cornerSize) || offset != that.offset ? false : true;
+            return cornerSize.equals(that.cornerSize) && offset == that.offset;
         }
     }
 
