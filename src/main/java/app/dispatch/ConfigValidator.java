@@ -33,14 +33,14 @@ public final class ConfigValidator implements listener.ListenerSet.Event, valida
                 String text_0 = (String) obj;
                 // Any string of one or more characters passes, including whitespace only; ""
                 // fails.
-                if ((text_0.length() < 1) == false) {
+                if (text_0.length() >= 1) {
                     result = true;
                 }
                 break;
             case 2:
                 String text_1 = (String) obj;
                 validation.ValueType type_1 = model.LabelModel.VALUE_TYPE;
-                if ((text_1.length() < 1) == false) {
+                if (text_1.length() >= 1) {
                     result = true;
                 }
                 break;
@@ -49,7 +49,7 @@ public final class ConfigValidator implements listener.ListenerSet.Event, valida
                 expression.Expression<Long> count_5 = model.CountModel.DEFAULT_COUNT;
                 // Only negatives fail: -1 fails, 0 passes. The other Long cases here use the same
                 // rule.
-                if (value_5 < 0L == false) {
+                if (value_5 >= 0L) {
                     result = true;
                 }
                 break;
@@ -65,21 +65,21 @@ public final class ConfigValidator implements listener.ListenerSet.Event, valida
             case 9:
                 long value_9 = (Long) obj;
                 ConfigValidator validator_9 = model.OffsetModel.OFFSET_VALIDATOR;
-                if (value_9 < 0L == false) {
+                if (value_9 >= 0L) {
                     result = true;
                 }
                 break;
             case 10:
                 long value_10 = (Long) obj;
                 expression.Expression<Boolean> enabled_10 = model.ToggleModel.DEFAULT_ENABLED;
-                if (value_10 < 0L == false) {
+                if (value_10 >= 0L) {
                     result = true;
                 }
                 break;
             case 12:
                 long value_12 = (Long) obj;
                 expression.Expression<Long> delay_12 = model.DelayModel.DEFAULT_DELAY;
-                if (value_12 < 0L == false) {
+                if (value_12 >= 0L) {
                     result = true;
                 }
                 break;
@@ -95,21 +95,21 @@ public final class ConfigValidator implements listener.ListenerSet.Event, valida
             case 21:
                 long value_21 = (Long) obj;
                 model.ElementSpec rule_21 = IndexElement.SPEC;
-                if (value_21 < 0L == false) {
+                if (value_21 >= 0L) {
                     result = true;
                 }
                 break;
             case 28:
                 long value_28 = (Long) obj;
                 ValueDefaults defaults_28 = SpacingModel.DEFAULTS;
-                if (value_28 < 0L == false) {
+                if (value_28 >= 0L) {
                     result = true;
                 }
                 break;
             default:
                 long value_29 = (Long) obj;
                 ValueDefaults defaults_29 = SpacingModel.DEFAULTS;
-                if (value_29 < 0L == false) {
+                if (value_29 >= 0L) {
                     result = true;
                 }
                 break;
@@ -127,91 +127,91 @@ public final class ConfigValidator implements listener.ListenerSet.Event, valida
         switch (kind) {
             case 1:
                 validation.ValueType type_1 = model.ListModel.VALUE_TYPE;
-                if ((list.size() < 1) == false) {
+                if (list.size() >= 1) {
                     result = true;
                 }
                 break;
             case 3:
                 ConfigValidator validator_3 = model.LabelModel.Items.ITEMS_VALIDATOR;
-                if ((list.size() < 1) == false) {
+                if (list.size() >= 1) {
                     result = true;
                 }
                 break;
             case 6:
                 expression.Expression<Long> size_6 = model.GroupModel.DEFAULT_SIZE;
-                if ((list.size() < 1) == false) {
+                if (list.size() >= 1) {
                     result = true;
                 }
                 break;
             case 7:
                 ConfigValidator validator_7 = model.CollectionModel.ITEMS_VALIDATOR;
-                if ((list.size() < 1) == false) {
+                if (list.size() >= 1) {
                     result = true;
                 }
                 break;
             case 13:
                 convert.Converter converter_13 = model.ConvertedListModel.CONVERTER;
-                if ((list.size() < 1) == false) {
+                if (list.size() >= 1) {
                     result = true;
                 }
                 break;
             case 14:
                 model.ElementSpec rule_14 = AlphaElement.SPEC;
-                if ((list.size() < 1) == false) {
+                if (list.size() >= 1) {
                     result = true;
                 }
                 break;
             case 15:
                 model.ElementSpec rule_15 = AlphaElement.SPEC;
-                if ((list.size() < 1) == false) {
+                if (list.size() >= 1) {
                     result = true;
                 }
                 break;
             case 17:
                 model.ElementSpec rule_17 = AlphaElement.SPEC;
-                if ((list.size() < 1) == false) {
+                if (list.size() >= 1) {
                     result = true;
                 }
                 break;
             case 18:
                 model.ElementSpec rule_18 = IndexElement.SPEC;
-                if ((list.size() < 1) == false) {
+                if (list.size() >= 1) {
                     result = true;
                 }
                 break;
             case 19:
                 model.ElementSpec rule_19 = IndexElement.SPEC;
-                if ((list.size() < 1) == false) {
+                if (list.size() >= 1) {
                     result = true;
                 }
                 break;
             case 20:
                 model.ElementSpec rule_20 = IndexElement.SPEC;
-                if ((list.size() < 1) == false) {
+                if (list.size() >= 1) {
                     result = true;
                 }
                 break;
             case 22:
                 model.ElementSpec rule_22 = IndexElement.SPEC;
-                if ((list.size() < 1) == false) {
+                if (list.size() >= 1) {
                     result = true;
                 }
                 break;
             case 23:
                 model.ElementSpec rule_23 = IndexElement.SPEC;
-                if ((list.size() < 1) == false) {
+                if (list.size() >= 1) {
                     result = true;
                 }
                 break;
             case 24:
                 model.ElementSpec rule_24 = IndexElement.SPEC;
-                if ((list.size() < 1) == false) {
+                if (list.size() >= 1) {
                     result = true;
                 }
                 break;
             default:
                 model.ElementSpec rule_25 = IndexElement.SPEC;
-                if ((list.size() < 1) == false) {
+                if (list.size() >= 1) {
                     result = true;
                 }
                 break;

@@ -46,55 +46,55 @@ public final class EventValidator implements listener.ListenerSet.Event, validat
             case 0:
                 long value_0 = (Long) obj;
                 // Only negatives fail; 0 passes.
-                if (value_0 < 0L != false) {
+                if (value_0 < 0L) {
                     result = false;
                 }
                 break;
             case 1:
                 long value_1 = (Long) obj;
-                if (value_1 < 0L != false) {
+                if (value_1 < 0L) {
                     result = false;
                 }
                 break;
             case 2:
                 String text_2 = (String) obj;
                 // The empty string fails. Any string with one or more characters passes.
-                if ((text_2.length() < 1) != false) {
+                if (text_2.length() < 1) {
                     result = false;
                 }
                 break;
             case 3:
                 String text_3 = (String) obj;
                 ValueDefaults defaults_3 = NameModel.DEFAULTS;
-                if ((text_3.length() < 1) != false) {
+                if (text_3.length() < 1) {
                     result = false;
                 }
                 break;
             case 8:
                 String text_8 = (String) obj;
                 model.ElementSpec rule_8 = IdentifiedElement.SPEC;
-                if ((text_8.length() < 1) != false) {
+                if (text_8.length() < 1) {
                     result = false;
                 }
                 break;
             case 9:
                 long value_9 = (Long) obj;
                 model.ElementSpec rule_9 = IdentifiedElement.SPEC;
-                if (value_9 < 0L != false) {
+                if (value_9 < 0L) {
                     result = false;
                 }
                 break;
             case 14:
                 String text_14 = (String) obj;
                 expression.Expression<ContentMode> lim_14 = ModeModel.DEFAULT_MODE;
-                if ((text_14.length() < 1) != false) {
+                if (text_14.length() < 1) {
                     result = false;
                 }
                 break;
             case 16:
                 String text_16 = (String) obj;
                 expression.Expression<Long> lim_16 = PercentModel.DEFAULT_PERCENT;
-                if ((text_16.length() < 1) != false) {
+                if (text_16.length() < 1) {
                     result = false;
                 }
                 break;
@@ -102,56 +102,56 @@ public final class EventValidator implements listener.ListenerSet.Event, validat
                 long value_17 = (Long) obj;
                 expression.Expression<Long> lim_17 = PercentModel.DEFAULT_PERCENT;
                 // Accepts 0 to 99 inclusive: 99 passes, while 100 and -1 fail.
-                if (value_17 < 0L != false || value_17 >= 100 != false) {
+                if (value_17 < 0L || value_17 >= 100) {
                     result = false;
                 }
                 break;
             case 18:
                 String text_18 = (String) obj;
                 expression.Expression<Long> lim_18 = ProgressModel.DEFAULT_PROGRESS;
-                if ((text_18.length() < 1) != false) {
+                if (text_18.length() < 1) {
                     result = false;
                 }
                 break;
             case 19:
                 long value_19 = (Long) obj;
                 expression.Expression<Long> lim_19 = ProgressModel.DEFAULT_PROGRESS;
-                if (value_19 < 0L != false || value_19 >= 100 != false) {
+                if (value_19 < 0L || value_19 >= 100) {
                     result = false;
                 }
                 break;
             case 21:
                 long value_21 = (Long) obj;
                 expression.Expression<Long> lim_21 = DurationModel.DEFAULT_DURATION;
-                if (value_21 < 0L != false) {
+                if (value_21 < 0L) {
                     result = false;
                 }
                 break;
             case 22:
                 long value_22 = (Long) obj;
                 expression.Expression<Long> lim_22 = DurationModel.DEFAULT_DURATION;
-                if (value_22 < 0L != false) {
+                if (value_22 < 0L) {
                     result = false;
                 }
                 break;
             case 23:
                 long value_23 = (Long) obj;
                 expression.Expression<Long> lim_23 = StartDelayModel.DEFAULT_START_DELAY;
-                if (value_23 < 0L != false) {
+                if (value_23 < 0L) {
                     result = false;
                 }
                 break;
             case 24:
                 long value_24 = (Long) obj;
                 expression.Expression<Long> lim_24 = StartDelayModel.DEFAULT_START_DELAY;
-                if (value_24 < 0L != false) {
+                if (value_24 < 0L) {
                     result = false;
                 }
                 break;
             case 25:
                 String text_25 = (String) obj;
                 EventValidator validator_25 = KeyModel.KEY_VALIDATOR;
-                if ((text_25.length() < 1) != false) {
+                if (text_25.length() < 1) {
                     result = false;
                 }
                 break;
@@ -167,14 +167,14 @@ public final class EventValidator implements listener.ListenerSet.Event, validat
             case 27:
                 long value_27 = (Long) obj;
                 expression.Expression<Double> lim_27 = FractionModel.DEFAULT_FRACTION;
-                if (value_27 < 0L != false) {
+                if (value_27 < 0L) {
                     result = false;
                 }
                 break;
             case 28:
                 long value_28 = (Long) obj;
                 expression.Expression<Double> lim_28 = RatioModel.DEFAULT_RATIO;
-                if (value_28 < 0L != false) {
+                if (value_28 < 0L) {
                     result = false;
                 }
                 break;
@@ -182,7 +182,7 @@ public final class EventValidator implements listener.ListenerSet.Event, validat
                 long value_29 = (Long) obj;
                 // Same non-negative rule as the listed Long cases, written with the branches
                 // swapped.
-                if (value_29 < 0L == false) {
+                if (value_29 >= 0L) {
                     break;
                 } else {
                     result = false;
@@ -193,8 +193,8 @@ public final class EventValidator implements listener.ListenerSet.Event, validat
     }
 
     /**
-     * Starts from false and sets true only for a list with at least one element. The "< 1 ==
-     * false" and ">= 1" forms mean the same. A null list throws NullPointerException.
+     * Starts from false and sets true only for a list with at least one element. A null list
+     * throws NullPointerException.
      */
     @Override
     public final boolean isValid(List list) {
@@ -202,7 +202,7 @@ public final class EventValidator implements listener.ListenerSet.Event, validat
         switch (kind) {
             case 5:
                 model.ElementSpec rule_5 = ContainerElement.SPEC;
-                if ((list.size() >= 1) == false) {
+                if (list.size() < 1) {
                     break;
                 } else {
                     result = true;
@@ -210,13 +210,13 @@ public final class EventValidator implements listener.ListenerSet.Event, validat
                 }
             case 10:
                 model.ElementSpec rule_10 = IdentifiedElement.SPEC;
-                if ((list.size() < 1) == false) {
+                if (list.size() >= 1) {
                     result = true;
                 }
                 break;
             case 11:
                 model.ElementSpec rule_11 = IdentifiedElement.SPEC;
-                if ((list.size() >= 1) == false) {
+                if (list.size() < 1) {
                     break;
                 } else {
                     result = true;
@@ -224,13 +224,13 @@ public final class EventValidator implements listener.ListenerSet.Event, validat
                 }
             case 12:
                 model.ElementSpec rule_12 = IdentifiedElement.SPEC;
-                if ((list.size() < 1) == false) {
+                if (list.size() >= 1) {
                     result = true;
                 }
                 break;
             case 13:
                 model.ElementSpec rule_13 = IdentifiedElement.SPEC;
-                if ((list.size() >= 1) == false) {
+                if (list.size() < 1) {
                     break;
                 } else {
                     result = true;
@@ -238,13 +238,13 @@ public final class EventValidator implements listener.ListenerSet.Event, validat
                 }
             case 15:
                 expression.Expression<ContentMode> lim_15 = ModeModel.DEFAULT_MODE;
-                if ((list.size() < 1) == false) {
+                if (list.size() >= 1) {
                     result = true;
                 }
                 break;
             default:
                 ValueDefaults defaults_20 = SequenceModel.DEFAULTS;
-                if ((list.size() >= 1) == false) {
+                if (list.size() < 1) {
                     break;
                 } else {
                     result = true;

@@ -40,7 +40,7 @@ public final class ModeValidator implements listener.ListenerSet.Event, validati
                 String text_2 = (String) obj;
                 ModeValidator validator_2 = MenuModel.Item.TEXT_VALIDATOR;
                 // At least one character is needed; "" fails.
-                if ((text_2.length() >= 1) == false) {
+                if (text_2.length() < 1) {
                     break;
                 } else {
                     result = true;
@@ -49,7 +49,7 @@ public final class ModeValidator implements listener.ListenerSet.Event, validati
             case 3:
                 String text_3 = (String) obj;
                 ModeValidator validator_3 = MenuModel.Item.TEXT_VALIDATOR;
-                if ((text_3.length() >= 1) == false) {
+                if (text_3.length() < 1) {
                     break;
                 } else {
                     result = true;
@@ -58,7 +58,7 @@ public final class ModeValidator implements listener.ListenerSet.Event, validati
             case 4:
                 String text_4 = (String) obj;
                 ModeValidator validator_4 = MenuModel.Item.TEXT_VALIDATOR;
-                if ((text_4.length() >= 1) == false) {
+                if (text_4.length() < 1) {
                     break;
                 } else {
                     result = true;
@@ -67,7 +67,7 @@ public final class ModeValidator implements listener.ListenerSet.Event, validati
             case 6:
                 String text_6 = (String) obj;
                 FieldTemplate str_6 = TabsModel.Tab.TITLE_TEMPLATE;
-                if ((text_6.length() >= 1) == false) {
+                if (text_6.length() < 1) {
                     break;
                 } else {
                     result = true;
@@ -76,7 +76,7 @@ public final class ModeValidator implements listener.ListenerSet.Event, validati
             case 7:
                 String text_7 = (String) obj;
                 FieldTemplate str_7 = TabsModel.Tab.TITLE_TEMPLATE;
-                if ((text_7.length() >= 1) == false) {
+                if (text_7.length() < 1) {
                     break;
                 } else {
                     result = true;
@@ -85,7 +85,7 @@ public final class ModeValidator implements listener.ListenerSet.Event, validati
             case 8:
                 String text_8 = (String) obj;
                 FieldTemplate str_8 = TabsModel.Tab.TITLE_TEMPLATE;
-                if ((text_8.length() >= 1) == false) {
+                if (text_8.length() < 1) {
                     break;
                 } else {
                     result = true;
@@ -95,7 +95,7 @@ public final class ModeValidator implements listener.ListenerSet.Event, validati
                 long value_10 = (Long) obj;
                 model.ElementSpec rule_10 = InputElement.SPEC;
                 // Non-negative: 0 passes and -1 fails.
-                if (value_10 >= 0L == false) {
+                if (value_10 < 0L) {
                     break;
                 } else {
                     result = true;
@@ -105,7 +105,7 @@ public final class ModeValidator implements listener.ListenerSet.Event, validati
                 double value_11 = (Double) obj;
                 model.ElementSpec rule_11 = InputElement.SPEC;
                 // Closed range 0.0 to 1.0 inclusive. NaN fails because both comparisons are false.
-                if ((value_11 >= 0.0d && value_11 <= 1.0d) == false) {
+                if (!(value_11 >= 0.0d && value_11 <= 1.0d)) {
                     break;
                 } else {
                     result = true;
@@ -114,7 +114,7 @@ public final class ModeValidator implements listener.ListenerSet.Event, validati
             case 16:
                 String text_16 = (String) obj;
                 model.ElementSpec rule_16 = SliderElement.SPEC;
-                if ((text_16.length() >= 1) == false) {
+                if (text_16.length() < 1) {
                     break;
                 } else {
                     result = true;
@@ -123,7 +123,7 @@ public final class ModeValidator implements listener.ListenerSet.Event, validati
             case 17:
                 double value_17 = (Double) obj;
                 model.ElementSpec rule_17 = SliderElement.SPEC;
-                if ((value_17 >= 0.0d && value_17 <= 1.0d) == false) {
+                if (!(value_17 >= 0.0d && value_17 <= 1.0d)) {
                     break;
                 } else {
                     result = true;
@@ -132,7 +132,7 @@ public final class ModeValidator implements listener.ListenerSet.Event, validati
             case 18:
                 long value_18 = (Long) obj;
                 model.ElementSpec rule_18 = SliderElement.SPEC;
-                if (value_18 >= 0L == false) {
+                if (value_18 < 0L) {
                     break;
                 } else {
                     result = true;
@@ -142,7 +142,7 @@ public final class ModeValidator implements listener.ListenerSet.Event, validati
                 long value_21 = (Long) obj;
                 model.ElementSpec rule_21 = SliderElement.SPEC;
                 // Strictly positive, unlike the other Long cases: 0 fails and 1 passes.
-                if (value_21 > 0L == false) {
+                if (value_21 <= 0L) {
                     break;
                 } else {
                     result = true;
@@ -151,7 +151,7 @@ public final class ModeValidator implements listener.ListenerSet.Event, validati
             case 22:
                 long value_22 = (Long) obj;
                 model.ElementSpec rule_22 = SliderElement.SPEC;
-                if (value_22 >= 0L == false) {
+                if (value_22 < 0L) {
                     break;
                 } else {
                     result = true;
@@ -160,7 +160,7 @@ public final class ModeValidator implements listener.ListenerSet.Event, validati
             case 26:
                 long value_26 = (Long) obj;
                 model.ElementSpec rule_26 = TextElement.SPEC;
-                if (value_26 >= 0L == false) {
+                if (value_26 < 0L) {
                     break;
                 } else {
                     result = true;
@@ -169,7 +169,7 @@ public final class ModeValidator implements listener.ListenerSet.Event, validati
             default:
                 String text_31 = (String) obj;
                 model.ElementSpec rule_31 = TextElement.SPEC;
-                if ((text_31.length() >= 1) == false) {
+                if (text_31.length() < 1) {
                     break;
                 } else {
                     result = true;
@@ -189,7 +189,7 @@ public final class ModeValidator implements listener.ListenerSet.Event, validati
         switch (kind) {
             case 1:
                 model.ListTemplate template_1 = MenuModel.ITEMS_TEMPLATE;
-                if ((list.size() >= 1) == false) {
+                if (list.size() < 1) {
                     break;
                 } else {
                     result = true;
@@ -197,7 +197,7 @@ public final class ModeValidator implements listener.ListenerSet.Event, validati
                 }
             case 5:
                 model.ListTemplate template_5 = TabsModel.ITEMS_TEMPLATE;
-                if ((list.size() >= 1) == false) {
+                if (list.size() < 1) {
                     break;
                 } else {
                     result = true;
@@ -205,7 +205,7 @@ public final class ModeValidator implements listener.ListenerSet.Event, validati
                 }
             case 9:
                 model.ElementSpec rule_9 = InputElement.SPEC;
-                if ((list.size() >= 1) == false) {
+                if (list.size() < 1) {
                     break;
                 } else {
                     result = true;
@@ -213,7 +213,7 @@ public final class ModeValidator implements listener.ListenerSet.Event, validati
                 }
             case 12:
                 model.ElementSpec rule_12 = InputElement.SPEC;
-                if ((list.size() >= 1) == false) {
+                if (list.size() < 1) {
                     break;
                 } else {
                     result = true;
@@ -221,7 +221,7 @@ public final class ModeValidator implements listener.ListenerSet.Event, validati
                 }
             case 15:
                 model.ElementSpec rule_15 = SliderElement.SPEC;
-                if ((list.size() >= 1) == false) {
+                if (list.size() < 1) {
                     break;
                 } else {
                     result = true;
@@ -229,7 +229,7 @@ public final class ModeValidator implements listener.ListenerSet.Event, validati
                 }
             case 19:
                 model.ElementSpec rule_19 = SliderElement.SPEC;
-                if ((list.size() >= 1) == false) {
+                if (list.size() < 1) {
                     break;
                 } else {
                     result = true;
@@ -237,7 +237,7 @@ public final class ModeValidator implements listener.ListenerSet.Event, validati
                 }
             case 20:
                 model.ElementSpec rule_20 = SliderElement.SPEC;
-                if ((list.size() >= 1) == false) {
+                if (list.size() < 1) {
                     break;
                 } else {
                     result = true;
@@ -245,7 +245,7 @@ public final class ModeValidator implements listener.ListenerSet.Event, validati
                 }
             case 24:
                 model.ElementSpec rule_24 = TextElement.SPEC;
-                if ((list.size() >= 1) == false) {
+                if (list.size() < 1) {
                     break;
                 } else {
                     result = true;
@@ -253,7 +253,7 @@ public final class ModeValidator implements listener.ListenerSet.Event, validati
                 }
             case 28:
                 model.ElementSpec rule_28 = ImageElement.SPEC;
-                if ((list.size() >= 1) == false) {
+                if (list.size() < 1) {
                     break;
                 } else {
                     result = true;
@@ -261,7 +261,7 @@ public final class ModeValidator implements listener.ListenerSet.Event, validati
                 }
             default:
                 model.ElementSpec rule_29 = ImageElement.SPEC;
-                if ((list.size() >= 1) == false) {
+                if (list.size() < 1) {
                     break;
                 } else {
                     result = true;

@@ -40,14 +40,14 @@ public final class StateValidator implements listener.ListenerSet.Event, validat
             case 0:
                 long value_0 = (Long) obj;
                 // Only negatives fail; zero passes.
-                if (value_0 < 0L != false) {
+                if (value_0 < 0L) {
                     result = false;
                 }
                 break;
             case 4:
                 long value_4 = (Long) obj;
                 expression.Expression<Double> lim_4 = RatioModel.DEFAULT_RATIO;
-                if (value_4 < 0L != false) {
+                if (value_4 < 0L) {
                     result = false;
                 }
                 break;
@@ -55,49 +55,49 @@ public final class StateValidator implements listener.ListenerSet.Event, validat
                 String text_7 = (String) obj;
                 expression.Expression<Boolean> flag_7 = SwitchModel.DEFAULT_ENABLED;
                 // An empty string fails; one character is enough.
-                if ((text_7.length() < 1) != false) {
+                if (text_7.length() < 1) {
                     result = false;
                 }
                 break;
             case 8:
                 String text_8 = (String) obj;
                 expression.Expression<String> str_8 = SwitchModel.State.DEFAULT_TEXT;
-                if ((text_8.length() < 1) != false) {
+                if (text_8.length() < 1) {
                     result = false;
                 }
                 break;
             case 10:
                 String text_10 = (String) obj;
                 expression.Expression<String> str_10 = PanelModel.Header.DEFAULT_TEXT;
-                if ((text_10.length() < 1) != false) {
+                if (text_10.length() < 1) {
                     result = false;
                 }
                 break;
             case 11:
                 long value_11 = (Long) obj;
                 expression.Expression<MeasureUnit> lim_11 = SizeModel.DEFAULT_UNIT;
-                if (value_11 < 0L != false) {
+                if (value_11 < 0L) {
                     result = false;
                 }
                 break;
             case 17:
                 String text_17 = (String) obj;
                 FieldTemplate str_17 = TabsModel.Tab.TITLE_TEMPLATE;
-                if ((text_17.length() < 1) != false) {
+                if (text_17.length() < 1) {
                     result = false;
                 }
                 break;
             case 18:
                 String text_18 = (String) obj;
                 FieldTemplate str_18 = TabsModel.Tab.TITLE_TEMPLATE;
-                if ((text_18.length() < 1) != false) {
+                if (text_18.length() < 1) {
                     result = false;
                 }
                 break;
             case 24:
                 long value_24 = (Long) obj;
                 model.ElementSpec rule_24 = InputElement.SPEC;
-                if (value_24 < 0L != false) {
+                if (value_24 < 0L) {
                     result = false;
                 }
                 break;
@@ -112,7 +112,7 @@ public final class StateValidator implements listener.ListenerSet.Event, validat
             default:
                 String text_31 = (String) obj;
                 model.ElementSpec rule_31 = SliderElement.SPEC;
-                if ((text_31.length() < 1) != false) {
+                if (text_31.length() < 1) {
                     result = false;
                 }
                 break;
@@ -130,13 +130,13 @@ public final class StateValidator implements listener.ListenerSet.Event, validat
         switch (kind) {
             case 9:
                 expression.Expression<Boolean> flag_9 = PanelModel.DEFAULT_VISIBLE;
-                if ((list.size() < 1) == false) {
+                if (list.size() >= 1) {
                     result = true;
                 }
                 break;
             case 12:
                 model.ListTemplate template_12 = MenuModel.ITEMS_TEMPLATE;
-                if ((list.size() >= 1) == false) {
+                if (list.size() < 1) {
                     break;
                 } else {
                     result = true;
@@ -144,13 +144,13 @@ public final class StateValidator implements listener.ListenerSet.Event, validat
                 }
             case 15:
                 model.ListTemplate template_15 = TabsModel.ITEMS_TEMPLATE;
-                if ((list.size() < 1) == false) {
+                if (list.size() >= 1) {
                     result = true;
                 }
                 break;
             case 16:
                 model.ListTemplate template_16 = TabsModel.ITEMS_TEMPLATE;
-                if ((list.size() >= 1) == false) {
+                if (list.size() < 1) {
                     break;
                 } else {
                     result = true;
@@ -158,13 +158,13 @@ public final class StateValidator implements listener.ListenerSet.Event, validat
                 }
             case 21:
                 model.ElementSpec rule_21 = InputElement.SPEC;
-                if ((list.size() < 1) == false) {
+                if (list.size() >= 1) {
                     result = true;
                 }
                 break;
             case 22:
                 model.ElementSpec rule_22 = InputElement.SPEC;
-                if ((list.size() >= 1) == false) {
+                if (list.size() < 1) {
                     break;
                 } else {
                     result = true;
@@ -172,19 +172,19 @@ public final class StateValidator implements listener.ListenerSet.Event, validat
                 }
             case 23:
                 model.ElementSpec rule_23 = InputElement.SPEC;
-                if ((list.size() < 1) == false) {
+                if (list.size() >= 1) {
                     result = true;
                 }
                 break;
             case 26:
                 model.ElementSpec rule_26 = SliderElement.SPEC;
-                if ((list.size() < 1) == false) {
+                if (list.size() >= 1) {
                     result = true;
                 }
                 break;
             case 28:
                 model.ElementSpec rule_28 = SliderElement.SPEC;
-                if ((list.size() >= 1) == false) {
+                if (list.size() < 1) {
                     break;
                 } else {
                     result = true;
@@ -192,7 +192,7 @@ public final class StateValidator implements listener.ListenerSet.Event, validat
                 }
             default:
                 model.ElementSpec rule_29 = SliderElement.SPEC;
-                if ((list.size() >= 1) == false) {
+                if (list.size() < 1) {
                     break;
                 } else {
                     result = true;
