@@ -8,8 +8,8 @@ import android.telephony.SubscriptionManager;
 
 import com.yandex.metrica.DoNotInline;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
