@@ -9,7 +9,7 @@ import model.ValueDefaults;
 
 /** Value checks, list checks and listener callbacks; {@code kind} picks which one runs. */
 @SuppressWarnings("ALL")
-public final class ConfigValidator implements listener.ListenerSet.Event, validation.ValueValidator, validation.ListValidator {
+public final class ConfigValidator implements androidx.media3.common.util.ListenerSet.Event, validation.ValueValidator, validation.ListValidator {
     /**
      * Selects the branch in all three methods, so one value means different things: kind 0 is a
      * string check in validate but the started callback in invoke.

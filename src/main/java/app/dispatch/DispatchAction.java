@@ -6,7 +6,7 @@ import com.yandex.mobile.ads.impl.m90;
 
 /** Forwards a count and times either to a playback listener or to the ads helper; {@code kind} picks the target. */
 @SuppressWarnings("ALL")
-public final class DispatchAction implements listener.ListenerSet.Event, m90.a_2 {
+public final class DispatchAction implements androidx.media3.common.util.ListenerSet.Event, m90.a_2 {
     public final int kind;
     public final Object payload;
     public final int index;

@@ -19,7 +19,7 @@ import model.ValueDefaults;
 
 /** Value checks, list checks and listener callbacks; {@code kind} picks which one runs. */
 @SuppressWarnings("ALL")
-public final class EventValidator implements listener.ListenerSet.Event, validation.ValueValidator, validation.ListValidator {
+public final class EventValidator implements androidx.media3.common.util.ListenerSet.Event, validation.ValueValidator, validation.ListValidator {
     /**
      * Selects the branch in each method. validate and isValid have separate case sets, and invoke
      * tests only for 0.

@@ -6,7 +6,7 @@ import com.yandex.mobile.ads.impl.m90;
 
 /** Notifies a playback listener or forwards a flag to the ads helper; {@code kind} picks the target. */
 @SuppressWarnings("ALL")
-public final class FlagAction implements listener.ListenerSet.Event, m90.a_2 {
+public final class FlagAction implements androidx.media3.common.util.ListenerSet.Event, m90.a_2 {
     public final int kind;
     public final Object listener;
     public final boolean flag;

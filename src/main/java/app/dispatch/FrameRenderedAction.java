@@ -1,7 +1,7 @@
 package app.dispatch;
 
 @SuppressWarnings("ALL")
-public final class FrameRenderedAction implements listener.ListenerSet.Event {
+public final class FrameRenderedAction implements androidx.media3.common.util.ListenerSet.Event {
     public final Object target;
 
     public FrameRenderedAction(PlaybackListener.EventInfo source, Object target, long timestamp) {

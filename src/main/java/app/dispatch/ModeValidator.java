@@ -12,7 +12,7 @@ import model.TextElement;
 
 /** Value checks, list checks and listener callbacks; {@code kind} picks which one runs. */
 @SuppressWarnings("ALL")
-public final class ModeValidator implements listener.ListenerSet.Event, validation.ValueValidator, validation.ListValidator {
+public final class ModeValidator implements androidx.media3.common.util.ListenerSet.Event, validation.ValueValidator, validation.ListValidator {
     /**
      * Branch selector. The case numbers in validate and isValid do not overlap, and invoke tests
      * only 0.

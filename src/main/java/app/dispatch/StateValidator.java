@@ -15,7 +15,7 @@ import model.TabsModel;
 
 /** Value checks, list checks and listener callbacks; {@code kind} picks which one runs. */
 @SuppressWarnings("ALL")
-public final class StateValidator implements listener.ListenerSet.Event, validation.ValueValidator, validation.ListValidator {
+public final class StateValidator implements androidx.media3.common.util.ListenerSet.Event, validation.ValueValidator, validation.ListValidator {
     /**
      * Branch selector. In invoke, 0 means error and any other value means recoverable error.
      */
