@@ -86,21 +86,21 @@ public final class EventValidator implements androidx.media3.common.util.Listene
                 break;
             case 14:
                 String text_14 = (String) obj;
-                expression.Expression<ContentMode> lim_14 = ModeModel.DEFAULT_MODE;
+                expression.Expression<ContentMode> default_14 = ModeModel.DEFAULT_MODE;
                 if (text_14.length() < 1) {
                     result = false;
                 }
                 break;
             case 16:
                 String text_16 = (String) obj;
-                expression.Expression<Long> lim_16 = PercentModel.DEFAULT_PERCENT;
+                expression.Expression<Long> default_16 = PercentModel.DEFAULT_PERCENT;
                 if (text_16.length() < 1) {
                     result = false;
                 }
                 break;
             case 17:
                 long value_17 = (Long) obj;
-                expression.Expression<Long> lim_17 = PercentModel.DEFAULT_PERCENT;
+                expression.Expression<Long> default_17 = PercentModel.DEFAULT_PERCENT;
                 // Accepts 0 to 99 inclusive: 99 passes, while 100 and -1 fail.
                 if (value_17 < 0L || value_17 >= 100) {
                     result = false;
@@ -108,42 +108,42 @@ public final class EventValidator implements androidx.media3.common.util.Listene
                 break;
             case 18:
                 String text_18 = (String) obj;
-                expression.Expression<Long> lim_18 = ProgressModel.DEFAULT_PROGRESS;
+                expression.Expression<Long> default_18 = ProgressModel.DEFAULT_PROGRESS;
                 if (text_18.length() < 1) {
                     result = false;
                 }
                 break;
             case 19:
                 long value_19 = (Long) obj;
-                expression.Expression<Long> lim_19 = ProgressModel.DEFAULT_PROGRESS;
+                expression.Expression<Long> default_19 = ProgressModel.DEFAULT_PROGRESS;
                 if (value_19 < 0L || value_19 >= 100) {
                     result = false;
                 }
                 break;
             case 21:
                 long value_21 = (Long) obj;
-                expression.Expression<Long> lim_21 = DurationModel.DEFAULT_DURATION;
+                expression.Expression<Long> default_21 = DurationModel.DEFAULT_DURATION;
                 if (value_21 < 0L) {
                     result = false;
                 }
                 break;
             case 22:
                 long value_22 = (Long) obj;
-                expression.Expression<Long> lim_22 = DurationModel.DEFAULT_DURATION;
+                expression.Expression<Long> default_22 = DurationModel.DEFAULT_DURATION;
                 if (value_22 < 0L) {
                     result = false;
                 }
                 break;
             case 23:
                 long value_23 = (Long) obj;
-                expression.Expression<Long> lim_23 = StartDelayModel.DEFAULT_START_DELAY;
+                expression.Expression<Long> default_23 = StartDelayModel.DEFAULT_START_DELAY;
                 if (value_23 < 0L) {
                     result = false;
                 }
                 break;
             case 24:
                 long value_24 = (Long) obj;
-                expression.Expression<Long> lim_24 = StartDelayModel.DEFAULT_START_DELAY;
+                expression.Expression<Long> default_24 = StartDelayModel.DEFAULT_START_DELAY;
                 if (value_24 < 0L) {
                     result = false;
                 }
@@ -157,7 +157,7 @@ public final class EventValidator implements androidx.media3.common.util.Listene
                 break;
             case 26:
                 double value_26 = (Double) obj;
-                expression.Expression<Double> lim_26 = FractionModel.DEFAULT_FRACTION;
+                expression.Expression<Double> default_26 = FractionModel.DEFAULT_FRACTION;
                 // The negated comparisons make NaN fail. Otherwise this accepts the closed range
                 // 0.0 to 1.0.
                 if (!(value_26 >= 0.0d) || !(value_26 <= 1.0d)) {
@@ -166,14 +166,14 @@ public final class EventValidator implements androidx.media3.common.util.Listene
                 break;
             case 27:
                 long value_27 = (Long) obj;
-                expression.Expression<Double> lim_27 = FractionModel.DEFAULT_FRACTION;
+                expression.Expression<Double> default_27 = FractionModel.DEFAULT_FRACTION;
                 if (value_27 < 0L) {
                     result = false;
                 }
                 break;
             case 28:
                 long value_28 = (Long) obj;
-                expression.Expression<Double> lim_28 = RatioModel.DEFAULT_RATIO;
+                expression.Expression<Double> default_28 = RatioModel.DEFAULT_RATIO;
                 if (value_28 < 0L) {
                     result = false;
                 }
@@ -237,7 +237,7 @@ public final class EventValidator implements androidx.media3.common.util.Listene
                     break;
                 }
             case 15:
-                expression.Expression<ContentMode> lim_15 = ModeModel.DEFAULT_MODE;
+                expression.Expression<ContentMode> default_15 = ModeModel.DEFAULT_MODE;
                 if (list.size() >= 1) {
                     result = true;
                 }

@@ -46,7 +46,7 @@ public final class StateValidator implements androidx.media3.common.util.Listene
                 break;
             case 4:
                 long value_4 = (Long) obj;
-                expression.Expression<Double> lim_4 = RatioModel.DEFAULT_RATIO;
+                expression.Expression<Double> default_4 = RatioModel.DEFAULT_RATIO;
                 if (value_4 < 0L) {
                     result = false;
                 }
@@ -75,7 +75,7 @@ public final class StateValidator implements androidx.media3.common.util.Listene
                 break;
             case 11:
                 long value_11 = (Long) obj;
-                expression.Expression<MeasureUnit> lim_11 = SizeModel.DEFAULT_UNIT;
+                expression.Expression<MeasureUnit> default_11 = SizeModel.DEFAULT_UNIT;
                 if (value_11 < 0L) {
                     result = false;
                 }

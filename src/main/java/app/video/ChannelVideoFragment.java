@@ -46,7 +46,7 @@ public class ChannelVideoFragment extends Fragment implements View.OnClickListen
 	public boolean initialLoad = true;
 	public boolean autoSelectFirst = true;
 
-	public static final int DEFAULT_INT = 0;
+	public static final int FIRST_INDEX = 0;
 
 
 	@Override
@@ -301,7 +301,7 @@ public class ChannelVideoFragment extends Fragment implements View.OnClickListen
 					hm.put("predmet", "");
 					accumulatedIds += videoIds[i];
 
-					if (autoSelectFirst && i == DEFAULT_INT) {
+					if (autoSelectFirst && i == FIRST_INDEX) {
 						autoSelectFirst = false;
 						//Автозагрузка 1 видео при старте
 
@@ -323,7 +323,7 @@ public class ChannelVideoFragment extends Fragment implements View.OnClickListen
 
 						// In search mode the first entry is auto-selected only when the title at
 						// index 0 itself matches.
-						if (autoSelectFirst && i == DEFAULT_INT) {
+						if (autoSelectFirst && i == FIRST_INDEX) {
 							autoSelectFirst = false;
 							//Автозагрузка 1 видео при старте
 

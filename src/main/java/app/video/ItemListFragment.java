@@ -43,7 +43,7 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 	public boolean autoSelectFirst = true;
 	public android.os.Handler handler;
 
-	public static final int DEFAULT_INT = 0;
+	public static final int FIRST_INDEX = 0;
 
 
 	@Override
@@ -176,7 +176,7 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 			// Only the first load after view creation reports index 0 to the listener.
 			// onCreateView resets autoSelectFirst, so auto-selection happens again only after the
 			// view is recreated.
-			if (autoSelectFirst && i == DEFAULT_INT) {
+			if (autoSelectFirst && i == FIRST_INDEX) {
 				autoSelectFirst = false;
 
 				videoSelectedListener.onVideoSelected(pril_id[0], pril_name[i]);
